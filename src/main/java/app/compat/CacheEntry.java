@@ -1,0 +1,49 @@
+package app.compat;
+
+import java.io.File;
+
+import storage.CacheEditor;
+
+public final class CacheEntry {
+    public final JournaledDiskCache cache;
+    public final String key;
+    public final long[] sizes;
+    public final File[] cleanFiles;
+    public final File[] dirtyFiles;
+    public boolean dirty;
+    public CacheEditor editor;
+
+    /**
+     * Arrays are sized once from valueCount. For key "k" with valueCount 2, the clean files are
+     * k.0 and k.1 and the dirty files are k.0.tmp and k.1.tmp, all in cache.directory.
+     */
+    public CacheEntry(JournaledDiskCache cache, String str) {
+        this.cache = cache;
+        this.key = str;
+        int i = cache.valueCount;
+        this.sizes = new long[i];
+        this.cleanFiles = new File[i];
+        this.dirtyFiles = new File[i];
+        StringBuilder append = new StringBuilder(str).append('.');
+        int length = append.length();
+        for (int i2 = 0; i2 < cache.valueCount; i2++) {
+            append.append(i2);
+            this.cleanFiles[i2] = new File(cache.directory, append.toString());
+            append.append(".tmp");
+            this.dirtyFiles[i2] = new File(cache.directory, append.toString());
+            // Cuts back to "key." so the next index does not pile onto this one.
+            append.setLength(length);
+        }
+    }
+
+    /**
+     * For sizes {12, 0} this gives " 12 0", with a leading space.
+     */
+    public final String formatLengths() {
+        StringBuilder append = new StringBuilder();
+        for (long j : this.sizes) {
+            append.append(' ').append(j);
+        }
+        return append.toString();
+    }
+}

@@ -1,0 +1,36 @@
+package app.gif.ui;
+
+import android.animation.ValueAnimator;
+import android.content.DialogInterface;
+import android.view.View;
+
+import com.giphy.sdk.ui.views.GiphyDialogFragment;
+
+public final class DialogShowListener implements DialogInterface.OnShowListener {
+
+    public final GiphyDialogFragment fragment;
+
+    public DialogShowListener(GiphyDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        GiphyDialogFragment fragment = this.fragment;
+        j7.h_2.e("this$0", fragment);
+        View view = fragment.F0;
+        // A missing dialog view always ends in a throw.
+        if (view == null) {
+            j7.h_2.i("dialogView");
+            throw null;
+        }
+        // Height is read once the dialog shows; H0 keeps the full height, and the animator runs
+        // down to a quarter, e.g. 800 px to 200 px.
+        float dHeight = view.getHeight();
+        fragment.H0 = dHeight;
+        ValueAnimator va = fragment.P0;
+        float[] fl = {dHeight, dHeight * 0.25f};
+        va.setFloatValues(fl);
+        va.start();
+    }
+}

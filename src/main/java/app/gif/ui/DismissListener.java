@@ -1,0 +1,42 @@
+package app.gif.ui;
+
+import android.widget.PopupWindow;
+
+public final class DismissListener implements PopupWindow.OnDismissListener {
+    public final int mode;
+    public final Object target;
+
+    public DismissListener(Object obj, int mode) {
+        this.mode = mode;
+        this.target = obj;
+    }
+
+    @Override // android.widget.PopupWindow.OnDismissListener
+    public final void onDismiss() {
+        // Mode 0 runs the full emoji popup teardown. Mode 1 and any other mode only drop the
+        // owner's window reference, since the window is already closing.
+        switch (this.mode) {
+            case 0:
+                EmojiPopup popup = (EmojiPopup) this.target;
+                j7.h_2.e("this$0", popup);
+                popup.onDismiss.c();
+                PopupWindow popupWindow = popup.popupWindow;
+                if (popupWindow != null) {
+                    popupWindow.dismiss();
+                }
+                // Nulling the field keeps later dismissal paths from touching this window again.
+                popup.popupWindow = null;
+                return;
+            case 1:
+                PopupHolder popupHolder = (PopupHolder) this.target;
+                j7.h_2.e("this$0", popupHolder);
+                popupHolder.popupWindow = null;
+                return;
+            default:
+                BottomDialog bottomDialog = (BottomDialog) this.target;
+                j7.h_2.e("this$0", bottomDialog);
+                bottomDialog.popupWindow = null;
+                return;
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.gif.ui;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.syvizo.fonts.collections.Activities.Fragments.TestFragment;
+import com.syvizo.fonts.collections.DataModels.DashboardData;
+
+import adapters.ImageHolder;
+import ui.ImageTarget;
+
+import java.util.List;
+
+public final class ItemClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object owner;
+    public final int position;
+
+    /**
+     * This constructor selects mode 1; position indexes themeDrawables.
+     */
+    public ItemClickListener(ImageHolder imageHolder, DashboardData dashboardData, int i6) {
+        this.mode = 1;
+        this.owner = imageHolder;
+        this.position = i6;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                EmojiPopup popup = (EmojiPopup) this.owner;
+                j7.h_2.e("this$0", popup);
+                i7.l_2 clickAction = popup.onEmojiClick;
+                List list = popup.emojiList;
+                if (list != null) {
+                    // position must be a valid emojiList index or get throws. The emoji is
+                    // reported first, then the popup is dismissed and its reference cleared.
+                    clickAction.i(list.get(this.position));
+                    popup.onDismiss.c();
+                    PopupWindow popupWindow = popup.popupWindow;
+                    if (popupWindow != null) {
+                        popupWindow.dismiss();
+                    }
+                    popup.popupWindow = null;
+                    return;
+                }
+                // A null emojiList always ends in a throw.
+                j7.h_2.i("emojiList");
+                throw null;
+            default:
+                int i6 = this.position;
+                ImageTarget imageTarget = ((ImageHolder) this.owner).imageTarget;
+                // With no image target the click is ignored. Any exception from showing the theme
+                // dialog, including a bad index, is printed and swallowed.
+                if (imageTarget != null) {
+                    TestFragment testFragment = (TestFragment) imageTarget.host;
+                    testFragment.getClass();
+                    try {
+                        testFragment.showThemeDialog(i6, (Drawable) testFragment.themeDrawables.get(i6));
+                    } catch (Exception e6) {
+                        e6.printStackTrace();
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+
+    /**
+     * This constructor selects mode 0; position indexes the popup's emojiList.
+     */
+    public ItemClickListener(EmojiPopup popup, int i6) {
+        this.mode = 0;
+        this.owner = popup;
+        this.position = i6;
+    }
+}

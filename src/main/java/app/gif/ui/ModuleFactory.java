@@ -1,0 +1,51 @@
+package app.gif.ui;
+
+/**
+ * The five shared instances differ only in kind. c returns Y6.s_2.a for every kind, and kinds 2
+ * and 3 call U7.a_2.a first.
+ */
+public final class ModuleFactory extends j7.i_2 implements i7.a_2 {
+    public static final ModuleFactory FACTORY_FOUR;
+    public static final ModuleFactory FACTORY_ONE;
+    public static final ModuleFactory FACTORY_THREE;
+    public static final ModuleFactory FACTORY_TWO;
+    public static final ModuleFactory FACTORY_ZERO;
+    public final int kind;
+
+    static {
+        ModuleFactory moduleFactory = new ModuleFactory(0, 0);
+        FACTORY_ZERO = moduleFactory;
+        ModuleFactory moduleFactory2 = new ModuleFactory(0, 1);
+        FACTORY_ONE = moduleFactory2;
+        ModuleFactory moduleFactory3 = new ModuleFactory(0, 2);
+        FACTORY_TWO = moduleFactory3;
+        ModuleFactory moduleFactory4 = new ModuleFactory(0, 3);
+        FACTORY_THREE = moduleFactory4;
+        ModuleFactory moduleFactory5 = new ModuleFactory(0, 4);
+        FACTORY_FOUR = moduleFactory5;
+    }
+
+    public ModuleFactory(int i6, int i7) {
+        super(i6);
+        this.kind = i7;
+    }
+
+    @Override // i7.a_2
+    public final Object c() {
+        // Any kind outside 0 to 4 falls to default and behaves like kind 0.
+        switch (this.kind) {
+            case 0:
+                return Y6.s_2.a;
+            case 1:
+                return Y6.s_2.a;
+            case 2:
+                U7.a_2.a();
+                return Y6.s_2.a;
+            case 3:
+                U7.a_2.a();
+                return Y6.s_2.a;
+            default:
+                return Y6.s_2.a;
+        }
+    }
+}

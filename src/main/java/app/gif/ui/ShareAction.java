@@ -1,0 +1,10 @@
+package app.gif.ui;
+
+/**
+ * Declaration order sets ordinal(); reordering changes values() and ordinal() results.
+ */
+public enum ShareAction {
+    SearchMore,
+    CopyLink,
+    OpenGiphy,
+}

@@ -1,0 +1,202 @@
+package com.syvizo.fonts.collections.Activities;
+
+import actions.ClickHandler;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.View;
+import android.view.inputmethod.InputMethodInfo;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.syvizo.fonts.collections.Keyboard.KeyboardService;
+import com.syvizo.fonts.collections.R;
+
+import databinding.ActivityFontActivationBinding;
+
+import i.k_2;
+import i.p_2;
+import i.z_2;
+
+import java.lang.ref.WeakReference;
+
+import t2.b_2;
+
+import v.f_2;
+
+/**
+ * Guides the user to enable this app's keyboard, then moves on once it is enabled or already the
+ * default.
+ */
+public class FontActivation extends k_2 {
+    public static final int DEFAULT_STATE = 0;
+    public ActivityFontActivationBinding binding;
+
+    // Opens the font switcher for every enabled input method belonging to this app.
+    public final boolean isKeyboardEnabled() {
+        // Returns true if any enabled input method comes from this package. Each match also starts
+        // SwitchFontActivity and finishes, so callers are leaving this screen whenever it returns
+        // true.
+        String targetKeyboardPackageName = getPackageName();
+        InputMethodManager imm = (InputMethodManager) getSystemService("input_method");
+        boolean enabled = false;
+        // If the input method service is unavailable, the keyboard counts as not enabled.
+        if (imm != null) {
+            for (InputMethodInfo inputMethodInfo : imm.getEnabledInputMethodList()) {
+                if (inputMethodInfo.getPackageName().equals(targetKeyboardPackageName)) {
+                    Intent intent = new Intent(this, SwitchFontActivity.class);
+                    startActivity(intent);
+                    finish();
+                    enabled = true;
+                }
+            }
+        }
+        return enabled;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Notifies only when the value actually changes to 1. Delegates are held weakly and
+        // skipped once collected, and the lock keeps the set fixed while it is walked.
+        if (p_2.r != 1) {
+            p_2.r = 1;
+            synchronized (p_2.A) {
+                f_2 delegates = p_2.z;
+                delegates.getClass();
+                v.a_2 iterator = new v.a_2(delegates);
+                while (iterator.hasNext()) {
+                    WeakReference weakReference = (WeakReference) iterator.next();
+                    p_2 delegate = (p_2) weakReference.get();
+                    if (delegate != null) {
+                        ((z_2) delegate).m(true, true);
+                    }
+                }
+            }
+        }
+        // Views are bound by hand. Each lookup stores its ID in i first, so a missing view is
+        // reported by name below.
+        View inflate = getLayoutInflater().inflate(R.layout.activity_font_activation, null, false);
+        int i = R.id.btn_active;
+        Button button = (Button) b_2.g(inflate, R.id.btn_active);
+        if (button != null) {
+            i = R.id.custom_keyboard_step_layout;
+            RelativeLayout relativeLayout = (RelativeLayout) b_2.g(inflate, R.id.custom_keyboard_step_layout);
+            if (relativeLayout != null) {
+                i = R.id.img_activation;
+                ShapeableImageView imageView = (ShapeableImageView) b_2.g(inflate, R.id.img_activation);
+                if (imageView != null) {
+                    i = R.id.img_arrow_down;
+                    ImageView imageView2 = (ImageView) b_2.g(inflate, R.id.img_arrow_down);
+                    if (imageView2 != null) {
+                        i = R.id.img_arrow_down1;
+                        ImageView imageView3 = (ImageView) b_2.g(inflate, R.id.img_arrow_down1);
+                        if (imageView3 != null) {
+                            i = R.id.img_arrow_down2;
+                            ImageView imageView4 = (ImageView) b_2.g(inflate, R.id.img_arrow_down2);
+                            if (imageView4 != null) {
+                                i = R.id.img_arrow_up;
+                                ImageView imageView5 = (ImageView) b_2.g(inflate, R.id.img_arrow_up);
+                                if (imageView5 != null) {
+                                    i = R.id.loading_text;
+                                    ProgressBar progressBar = (ProgressBar) b_2.g(inflate, R.id.loading_text);
+                                    if (progressBar != null) {
+                                        i = R.id.progressIndicator;
+                                        RelativeLayout relativeLayout2 = (RelativeLayout) b_2.g(inflate, R.id.progressIndicator);
+                                        if (relativeLayout2 != null) {
+                                            i = R.id.settings_button;
+                                            RelativeLayout relativeLayout3 = (RelativeLayout) b_2.g(inflate, R.id.settings_button);
+                                            if (relativeLayout3 != null) {
+                                                i = R.id.txt_active;
+                                                TextView textView = (TextView) b_2.g(inflate, R.id.txt_active);
+                                                if (textView != null) {
+                                                    i = R.id.txt_enable_kb;
+                                                    TextView textView2 = (TextView) b_2.g(inflate, R.id.txt_enable_kb);
+                                                    if (textView2 != null) {
+                                                        i = R.id.txt_kb_description;
+                                                        TextView textView3 = (TextView) b_2.g(inflate, R.id.txt_kb_description);
+                                                        if (textView3 != null) {
+                                                            i = R.id.txt_kb_description2;
+                                                            TextView textView4 = (TextView) b_2.g(inflate, R.id.txt_kb_description2);
+                                                            if (textView4 != null) {
+                                                                i = R.id.txt_kb_description3;
+                                                                TextView textView5 = (TextView) b_2.g(inflate, R.id.txt_kb_description3);
+                                                                if (textView5 != null) {
+                                                                    i = R.id.v_overlay;
+                                                                    View overlayView = b_2.g(inflate, R.id.v_overlay);
+                                                                    if (overlayView != null) {
+                                                                        // Only the root, button, progress bar and overlay
+                                                                        // are kept. The other lookups only enforce that
+                                                                        // those views exist in the layout.
+                                                                        this.binding = new ActivityFontActivationBinding((RelativeLayout) inflate, button, progressBar, overlayView);
+                                                                        setContentView(inflate);
+                                                                        this.binding.activateButton.setOnClickListener(new ClickHandler(this, 4));
+                                                                        return;
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is missing; i still holds that view's ID.
+        String strResourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(strResourceName));
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // If this app's KeyboardService is already the default input method, setup is complete and
+        // the dashboard opens instead.
+        String currentIME = Settings.Secure.getString(getContentResolver(), "default_input_method");
+        ComponentName customIMEComponentStart = new ComponentName(this, KeyboardService.class);
+        if (customIMEComponentStart.equals(ComponentName.unflattenFromString(currentIME))) {
+            startActivity(new Intent(this, DashboardActivity.class));
+            finish();
+        }
+    }
+
+    @Override
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        // Runs each time the window regains focus. isKeyboardEnabled may already have navigated
+        // away; the keyboard screen opens only if this app's keyboard is also the default.
+        if (hasFocus && isKeyboardEnabled()) {
+            String currentIME = Settings.Secure.getString(getContentResolver(), "default_input_method");
+            ComponentName customIMEComponentStart = new ComponentName(this, KeyboardService.class);
+            if (customIMEComponentStart.equals(ComponentName.unflattenFromString(currentIME))) {
+                // 0 is View.VISIBLE.
+                this.binding.loadingView.setVisibility(0);
+                startActivity(new Intent(this, KeyboardActivity.class));
+                finish();
+            }
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // The activate button is disabled once the keyboard is enabled. The check also starts
+        // SwitchFontActivity in that case.
+        if (isKeyboardEnabled()) {
+            this.binding.activateButton.setEnabled(false);
+        }
+    }
+}

@@ -1,0 +1,447 @@
+package com.syvizo.fonts.collections.Activities.Fragments;
+
+import prefs.PrefsHelper;
+
+import store.ThemeStore;
+
+import status.ThemeStatus;
+
+import callbacks.UnlockCallback;
+import callbacks.FragmentHost;
+
+import dialogs.PromptDialog;
+
+import adapters.ImageHolder;
+
+import layouts.IncludedLayout;
+
+import binding.TestBinding;
+
+import ui.TestListObserver;
+import ui.ImageTarget;
+import ui.ThemeSelectListener;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.X_2;
+import androidx.lifecycle.Y_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.syvizo.fonts.collections.Theme.PreviewItem;
+import com.syvizo.fonts.collections.ViewModels.ThemeViewModel;
+
+import i.i_2;
+
+import j7.d_2;
+import j7.h_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Iterator;
+
+import l0.p_2;
+
+public class TestFragment extends p_2 implements View.OnClickListener, UnlockCallback {
+    public ArrayList themeUnlocked;
+
+    public Context appContext;
+
+    public Drawable[] previewDrawables;
+    public MaterialButton dialogButton;
+    public RecyclerView recyclerView;
+    public ImageHolder adapter;
+
+    public final ArrayList<PreviewItem> previewItems = new ArrayList<>();
+    public int currentThemeId = -1;
+    public ThemeViewModel viewModel;
+
+    public TestBinding binding;
+
+    public PrefsHelper prefsHelper;
+
+    public ArrayList themeDrawables = new ArrayList();
+
+    public boolean promptShown = false;
+
+    @Override
+    public final void J(Context context) {
+        super.J(context);
+        // onUnlockResult and showThemeDialog use this context, so it must be set before either
+        // runs.
+        this.appContext = context;
+
+        try {
+            // fails silently when the host does not implement FragmentHost
+            FragmentHost host = (FragmentHost) context;
+        } catch (Exception unused) {
+        }
+    }
+
+    @Override
+    public final void K(Bundle bundle) {
+        super.K(bundle);
+        i0();
+        Y_2 store = b0().j();
+        X_2 factory = b0().n();
+        p0.c_2 extras = b0().f();
+        h_2.e("store", store);
+        h_2.e("factory", factory);
+        d_2 modelClass = j7.p_2.a(ThemeViewModel.class);
+        String className = f3.a_2.b(modelClass);
+        if (className != null) {
+            // The key is the default-key prefix plus the class's canonical name, so any lookup of
+            // ThemeViewModel with the same key on the same store returns this same instance. A
+            // null name comes from a local or anonymous class, which the throw below rejects.
+            this.viewModel = (ThemeViewModel) new c2.b_2(store, factory, extras).r(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className);
+            return;
+        }
+        throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+    }
+
+    @Override
+    public final View L(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(2131558478, viewGroup, false);
+        int missingId = 2131362069;
+        // missingId is set before each lookup, so the exception names the first required view that
+        // is absent.
+        LinearLayout linearLayout = (LinearLayout) t2.b_2.g(inflate, missingId);
+        if (linearLayout != null) {
+            missingId = 2131362181;
+            View included = t2.b_2.g(inflate, missingId);
+            if (included != null) {
+                RecyclerView recyclerView2 = (RecyclerView) t2.b_2.g(included, 2131362003);
+                if (recyclerView2 != null) {
+
+                    RelativeLayout relativeLayout = (RelativeLayout) included;
+                    IncludedLayout includedLayout = new IncludedLayout(20);
+                    if (((TextInputEditText) t2.b_2.g(inflate, 2131362664)) != null) {
+                        RelativeLayout relativeLayout3 = (RelativeLayout) inflate;
+
+                        this.binding = new TestBinding(relativeLayout3, includedLayout);
+                        this.recyclerView = recyclerView2;
+                        c0();
+                        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(3);
+                        this.recyclerView.setLayoutManager(layoutManager);
+                        ArrayList mutableList = new ArrayList<>();
+                        ImageHolder imageGalleryItemAdapter = new ImageHolder();
+                        imageGalleryItemAdapter.selectedId = -1;
+                        this.adapter = imageGalleryItemAdapter;
+                        new HashSet();
+                        imageGalleryItemAdapter.items = mutableList;
+                        this.recyclerView.setAdapter(imageGalleryItemAdapter);
+                        // -1 means no saved theme. It matches the adapter's "no selection" value
+                        // and the initial currentThemeId.
+                        int savedThemeId = c0().getSharedPreferences("ThemePreferences", 0).getInt("CURRENT_THEME_ID", -1);
+                        if (savedThemeId != -1) {
+                            currentThemeId = savedThemeId;
+                            ImageHolder imageGalleryItemAdapter2 = this.adapter;
+                            imageGalleryItemAdapter2.selectedId = savedThemeId;
+                            imageGalleryItemAdapter2.notifyDataSetChanged();
+                        }
+
+                        Context context2 = c0();
+                        this.prefsHelper = new PrefsHelper(context2, 12);
+                        System.out.println("ThemeIdJordanDadaNow" + savedThemeId);
+                        ArrayList savedImages = ThemeStore.savedImages;
+                        System.out.println("KKKbtk: " + savedImages);
+
+                        // This appends and does not replace, so whatever selectedImages already
+                        // held stays in the list.
+                        ThemeStore.selectedImages.addAll(savedImages);
+
+                        return (RelativeLayout) this.binding.root;
+                    }
+                    missingId = 2131362664;
+                } else {
+                    missingId = 2131362003;
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void N() {
+        X = true;
+    }
+
+    @Override
+    public final void S(Menu menu) {
+        try {
+            menu.findItem(2131362377).setVisible(false);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void T() {
+        X = true;
+        // promptShown limits the prompt to once per fragment instance while promptDone stays
+        // false.
+        if (ThemeStatus.promptDone.equals(false) && !this.promptShown) {
+            new PromptDialog(b0()).show();
+            this.promptShown = true;
+        }
+    }
+
+    @Override
+    public final void X(View view, Bundle bundle) {
+        Context context = v();
+        if (context == null) {
+            System.out.println("Context is null, cannot proceed with color changes.");
+            return;
+        }
+        // Both branches merge the loaded colors without duplicates, so repeating this adds nothing
+        // already present. Only an empty list also calls c_2.m first.
+        if (ThemeStore.fillColors.isEmpty()) {
+            com.bumptech.glide.c_2.m(context);
+
+            ArrayList loadedColors = (ArrayList) com.bumptech.glide.c_2.n(context);
+
+            for (Object color : (ArrayList<Integer>) loadedColors) {
+                if (!ThemeStore.fillColors.contains((Integer) color)) {
+                    ThemeStore.fillColors.add((Integer) color);
+                }
+            }
+        } else {
+            ArrayList loadedColors = (ArrayList) com.bumptech.glide.c_2.n(context);
+
+            for (Object color : (ArrayList<Integer>) loadedColors) {
+                if (!ThemeStore.fillColors.contains((Integer) color)) {
+                    ThemeStore.fillColors.add((Integer) color);
+                }
+            }
+        }
+        if (ThemeStore.keyboardColors.isEmpty()) {
+            int defaultColor = -1;
+            SharedPreferences preferences = context.getSharedPreferences("keyboard_bcolor_prefs", 0);
+            // Colors are stored as a count plus one "color_<index>" key each. For example, a count
+            // of 2 reads color_0 and color_1. A missing entry reads as -1, which as ARGB is opaque
+            // white. Equal stored colors collapse into one list entry.
+            int integer = preferences.getInt("keyboard_background_color_list_size", 0); // 0 provides a default value
+            ArrayList mutableList = new ArrayList();
+            for (int index = 0; index < integer; index++) {
+                int integer2 = preferences.getInt("color_" + index, defaultColor);
+                mutableList.add(Integer.valueOf(integer2));
+                System.out.println("Loaded color: " + integer2);
+            }
+            for (Object color : (ArrayList<Integer>) mutableList) {
+                if (!ThemeStore.keyboardColors.contains((Integer) color)) {
+                    ThemeStore.keyboardColors.add((Integer) color);
+                }
+            }
+        }
+        // The keys share the "color_" names with the keyboard colors, but they live in a separate
+        // preferences file, so they do not collide.
+        if (ThemeStore.textColors.isEmpty()) {
+            SharedPreferences sharedPrefs = context.getSharedPreferences("text_color_prefs", 0);
+
+            int size = sharedPrefs.getInt("text_color_list_size", 0);
+            ArrayList newList = new ArrayList();
+            for (int k = 0; k < size; k++) {
+                int color = sharedPrefs.getInt("color_" + k, -1);
+                newList.add(color);
+                Log.d("SharedPreferences", "Loaded color Text: " + color);
+            }
+            for (Object textColor : (ArrayList<Integer>) newList) {
+                if (!ThemeStore.textColors.contains((Integer) textColor)) {
+                    ThemeStore.textColors.add((Integer) textColor);
+                }
+            }
+        }
+        // The order of this array is the theme id. onClick passes an item's index here as themeId,
+        // which is compared with current_theme_id and indexes the unlock flags. Reordering entries
+        // changes which saved id and unlock flag belongs to which drawable.
+        this.previewDrawables = new Drawable[]{context.getDrawable(2131231087), context.getDrawable(2131231067),
+                context.getDrawable(2131231085), context.getDrawable(2131231082), context.getDrawable(2131231090),
+                context.getDrawable(2131231083), context.getDrawable(2131231078), context.getDrawable(2131231066),
+                context.getDrawable(2131231068), context.getDrawable(2131231084), context.getDrawable(2131231080),
+                context.getDrawable(2131231081), context.getDrawable(2131231069), context.getDrawable(2131231079),
+                context.getDrawable(2131231070), context.getDrawable(2131231071), context.getDrawable(2131231089),
+                context.getDrawable(2131231088), context.getDrawable(2131231072), context.getDrawable(2131231073),
+                context.getDrawable(2131231076), context.getDrawable(2131231074)};
+
+        themeDrawables = new ArrayList<>(Arrays.asList(previewDrawables));
+        ArrayList galleryImages = ThemeStore.galleryImages;
+        System.out.println("ImageGalleryChoosen: false");
+        int themeCount;
+        int galleryCount;
+        if (ThemeStore.galleryImages.isEmpty()) {
+            ThemeStatus.galleryEmpty = true;
+            ArrayList<Integer> fillColors = ThemeStore.fillColors;
+            if (fillColors != null) {
+                for (Integer color : fillColors) {
+                    int tint = color;
+                    Drawable drawable = context.getDrawable(2131231086);
+                    if (drawable != null) {
+                        drawable = com.bumptech.glide.c_2.z(drawable);
+                        drawable.setTint(tint);
+                    }
+                    // A failed drawable lookup still adds a null here, so themeCount keeps one
+                    // slot per fill color. For example, 22 previews and 3 colors give 25.
+                    themeDrawables.add(drawable);
+                }
+            }
+            themeCount = themeDrawables.size();
+            System.out.println("SexyPTK: " + themeDrawables.size());
+            galleryCount = 0;
+        } else {
+            ThemeStatus.galleryChosen = true;
+            System.out.println("SexyPD: " + ThemeStore.fillColors.size());
+            for (int index = 0; index < ThemeStore.fillColors.size(); index++) {
+                int intValue = (Integer) ThemeStore.fillColors.get(index);
+                Drawable drawable2 = context.getDrawable(2131231086);
+                if (drawable2 != null) {
+                    drawable2 = com.bumptech.glide.c_2.z(drawable2);
+                    drawable2.setTint(intValue);
+                }
+                // Unlike the empty-gallery branch, a null drawable is skipped here, so
+                // galleryCount can be lower than 22 plus the number of colors.
+                if (drawable2 != null) {
+                    themeDrawables.add(drawable2);
+                }
+                System.out.println("SexyPK: " + themeDrawables.size());
+            }
+            galleryCount = themeDrawables.size();
+            System.out.println("SexyPK: " + themeDrawables.size());
+            themeCount = 0;
+        }
+        // galleryEmpty is cleared after use so it does not carry into the next pass. galleryChosen
+        // is not cleared here.
+        if (ThemeStatus.galleryEmpty) {
+            ThemeStatus.themeSize = themeCount;
+            System.out.println("ThemeSizeE: " + ThemeStatus.themeSize);
+            ThemeStatus.galleryEmpty = false;
+        } else if (ThemeStatus.galleryChosen) {
+            ThemeStatus.themeSize = galleryCount;
+            System.out.println("ThemeSizeT: " + ThemeStatus.themeSize);
+        }
+        viewModel.themeData.e(B(), new TestListObserver(this));
+        ArrayList arrayList5 = this.previewItems;
+        AnimationUtils.makeInAnimation(context, true).setDuration(300L);
+        arrayList5.clear();
+        Drawable[] drawables = this.previewDrawables;
+        if (drawables != null) {
+
+            // Only previewDrawables get preview items, in the same order, so an item's index
+            // equals its drawable index. The tinted fill-color drawables in themeDrawables get no
+            // item here.
+            for (Drawable drawable3 : drawables) {
+                PreviewItem previewItem = new PreviewItem(c0(), null);
+                previewItem.setPrevBgD(drawable3);
+                arrayList5.add(previewItem);
+            }
+        } else {
+            Log.e("populateThemeItemsList", "preview_drawables is null");
+        }
+
+        this.adapter.notifyDataSetChanged();
+        this.adapter.listener = new ImageTarget(this, 0);
+    }
+
+    @Override
+    public final void onUnlockResult(int num) {
+        Context context;
+        int messageId;
+        // Any value other than 100 is used as an index into themeUnlocked. showThemeDialog must
+        // already have filled themeUnlocked and dialogButton, and the list must be longer than
+        // num, or set() throws.
+        if (num != 100) {
+            // The text and icon set here are replaced before returning, so the button ends with
+            // text 2132017190 and no icon.
+            this.dialogButton.setIcon(this.appContext.getDrawable(2131231052));
+            this.dialogButton.setText(2132017512);
+            this.themeUnlocked.set(num, true);
+            this.prefsHelper.saveUnlocks(this.themeUnlocked);
+            this.dialogButton.setText(2132017190);
+            this.dialogButton.setIcon(null);
+            context = this.appContext;
+            messageId = 2132017498;
+        } else {
+            context = this.appContext;
+            messageId = 2132017510;
+        }
+        Toast.makeText(context, messageId, Toast.LENGTH_SHORT).show();
+    }
+
+    public final void showThemeDialog(int themeId, Drawable drawable) {
+        d5.b_2 builder = new d5.b_2(this.appContext);
+        LayoutInflater inflater = this.e0;
+        LayoutInflater dialogInflater = inflater == null ? a0() : inflater;
+        View inflate = dialogInflater.inflate(2131558605, null);
+        this.dialogButton = (MaterialButton) inflate.findViewById(2131361892);
+        MaterialButton materialButton = (MaterialButton) inflate.findViewById(2131361948);
+        TextView textView = (TextView) inflate.findViewById(2131362348);
+        EditText editText = (EditText) inflate.findViewById(2131362048);
+        ((AppCompatImageView) inflate.findViewById(2131362210)).setImageDrawable(drawable);
+        ((i.f_2) builder.r).o = inflate;
+        i_2 dialog = builder.p();
+        dialog.show();
+        // the theme that is already applied cannot be chosen again
+        int currentThemeId = this.prefsHelper.getInt("current_theme_id");
+        if (themeId == currentThemeId) {
+            this.dialogButton.setEnabled(false);
+            this.dialogButton.setText(2132017497);
+        }
+        // unlock flags are stored as one string joined by a separator
+        PrefsHelper prefsHelper = this.prefsHelper;
+        // Flag i is the unlock state of theme i. Only the exact token "true" counts as unlocked;
+        // any other token reads as locked.
+        ArrayList asList =
+                new ArrayList(
+                        Arrays.asList(
+                                TextUtils.split(
+                                        ((SharedPreferences) prefsHelper.prefs)
+                                                .getString("theme_unlock", ""), "\u201a\u2017\u201a")));
+        ArrayList mutableList = new ArrayList();
+        Iterator it = asList.iterator();
+        while (it.hasNext()) {
+            mutableList.add(((String) it.next()).equals("true") ? Boolean.TRUE : Boolean.FALSE);
+        }
+        this.themeUnlocked = mutableList;
+        int integer = themeId;
+        this.dialogButton.setOnClickListener(new ThemeSelectListener(this, integer, dialog));
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PreviewItem previewItem = (PreviewItem) view;
+        // indexOf compares with equals and gives -1 for a view not in previewItems. Index -1 then
+        // throws inside the try, so only a stack trace is printed and no dialog opens.
+        int position = this.previewItems.indexOf(previewItem);
+        System.out.println("positionToCheckJordan: " + position);
+        try {
+            Drawable drawable = this.previewDrawables[position];
+            if (drawable != null) {
+                showThemeDialog(position, drawable);
+            } else {
+                System.out.println("Drawable is null at position: " + position);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+}

@@ -1,0 +1,107 @@
+package com.syvizo.fonts.collections.Activities.Fragments;
+
+import listeners.ButtonClickListener;
+
+import K4.J0_2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+import tips.TipsBinding;
+
+import l0.p_2;
+
+public class TipsFragment extends p_2 {
+
+    public TipsBinding binding;
+
+    @Override
+    public final void J(Context context) {
+        super.J(context);
+    }
+
+    @Override
+    public final void K(Bundle bundle) {
+        super.K(bundle);
+        // A failure in i0() is swallowed so that creation still completes.
+        try {
+            i0();
+
+        } catch (Exception unused2) {
+        }
+
+    }
+
+    @Override
+    public final View L(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(2131558479, viewGroup, false);
+
+        // missingId is set before each lookup, so the exception names the first absent view. All
+        // five views must exist, although the binding keeps only three.
+        int missingId = 2131362088;
+        MaterialCardView materialCardView = (MaterialCardView) t2.b_2.g(inflate, missingId);
+        if (materialCardView != null) {
+            missingId = 2131362094;
+            if (((MaterialCardView) t2.b_2.g(inflate, missingId)) != null) {
+                missingId = 2131362095;
+                if (((MaterialCardView) t2.b_2.g(inflate, missingId)) != null) {
+                    missingId = 2131362188;
+                    MaterialButton materialButton = (MaterialButton) t2.b_2.g(inflate, missingId);
+                    if (materialButton != null) {
+                        missingId = 2131362478;
+                        if (((MaterialCardView) t2.b_2.g(inflate, missingId)) != null) {
+
+                            LinearLayout frameLayout = (LinearLayout) inflate;
+                            this.binding = new TipsBinding(frameLayout, materialCardView, materialButton);
+                            return frameLayout;
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void N() {
+        X = true;
+        // Clearing binding releases the views. X dereferences binding, so it must run after L and
+        // before this.
+        this.binding = null;
+    }
+
+    @Override
+    public final void S(Menu menu) {
+        // If the first item is absent, the exception skips the second line, so the tips item stays
+        // in its previous visibility state.
+        try {
+            menu.findItem(2131362377).setVisible(false);
+            menu.findItem(2131362385).setVisible(true);
+        } catch (Exception exception) {
+        }
+
+    }
+
+    @Override
+    public final void X(View view, Bundle bundle) {
+        Context context = b0();
+        String prefsName = J0_2.a(context);
+        SharedPreferences prefsFile = context.getSharedPreferences(prefsName, 0);
+        // premium users do not need the offer card
+        if (prefsFile.getBoolean("is_premium_purchased", false)) {
+            ((MaterialCardView) binding.premiumCard).setVisibility(View.GONE);
+        }
+        ((MaterialButton) binding.premiumButton).setOnClickListener(new ButtonClickListener());
+    }
+
+
+}

@@ -1,0 +1,1309 @@
+package com.syvizo.fonts.collections.Keyboard;
+
+import app.compat.SettingsStore;
+
+import app.gif.ui.DeferredTask;
+
+import app.dispatch.DelayedAction;
+import app.dispatch.MultiHolder;
+
+import app.keys.KeyboardLayout;
+import app.keys.EmojiPickListener;
+
+import app.emoji.EmojiClickListener;
+import app.emoji.EmojiPagerAdapter;
+import app.emoji.model.EmojiData;
+
+import app.callbacks.InputCallbacks;
+
+import app.prediction.TrigramModel;
+
+import app.text.CounterSupplier;
+import app.text.LookalikeCharMap;
+import app.text.MapFactory;
+import app.text.StreamUtils;
+import app.text.ThemeState;
+import app.text.TrigramModelType;
+import app.text.WordCollector;
+
+import app.overlay.RateAppListener;
+import app.state.InputStateListener;
+
+import app.keyboard.FlipperHolder;
+import app.keyboard.GifDownloadTask;
+import app.keyboard.KeyboardBootstrap;
+import app.keyboard.KeyboardHelpers;
+import app.keyboard.NavigationClickListener;
+import app.keyboard.ResultHandler;
+
+import app.actions.ActionClickListener;
+import app.fonts.FontItem;
+import app.gif.GifPagerAdapter;
+import app.graphics.ColorResolver;
+import app.json.ModelDeserializer;
+import ui.ImageTarget;
+import app.panel.EmojiViewController;
+import app.platform.ApiCompat;
+import app.themes.ThemeColors;
+import app.util.CommonUtils;
+import app.view.ThemedContextWrapper;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
+import android.inputmethodservice.InputMethodService;
+import android.inputmethodservice.Keyboard;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Vibrator;
+import android.speech.RecognizerIntent;
+import android.speech.SpeechRecognizer;
+import android.text.InputType;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ViewFlipper;
+import android.widget.ViewSwitcher;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.giphy.sdk.core.models.Media;
+import com.google.android.gms.internal.ads.Lj;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.reflect.TypeToken;
+import com.syvizo.fonts.collections.Activities.GiphyActivity;
+import com.syvizo.fonts.collections.CandidateBar.ToggleImageButton;
+import com.syvizo.fonts.collections.Emoji.EmojiImageView;
+import com.syvizo.fonts.collections.Emoji.EmojiView;
+import com.syvizo.fonts.collections.FontsKeyboard.FontsKeyboardView;
+import com.syvizo.fonts.collections.RateAppOverlay.RateAppOverlay;
+import com.syvizo.fonts.collections.UnlockView.UnlockView;
+
+import java.text.Normalizer;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.stream.Collectors;
+
+/**
+ * Input method service that types letters converted through lookalike fonts. It also hosts emoji
+ * and GIF panels and shows next-word chips from a trigram count model.
+ */
+public class KeyboardService extends InputMethodService implements EmojiPickListener, EmojiClickListener, RateAppListener, InputStateListener, View.OnClickListener, InputCallbacks {
+    public static final int DEFAULT_VALUE = 0;
+    public FontsKeyboardView fontsKeyboardHost;
+    public UnlockView unlockView;
+    public KeyboardLayout currentKeyboard;
+    public FontsKeyboardView fontsKeyboardView;
+    public ViewFlipper flipper;
+    public ImageView shiftIcon, backspaceButton, leftIcon, emojiIcon, rightIcon;
+    public int currentThemeId;
+    public KeyboardLayout defaultKeyboard, numericKeyboard, symbolKeyboard;
+    public RelativeLayout inputViewRoot, candidateLayout;
+    public LinearLayout emptyStateLayout;
+    public RateAppOverlay rateAppOverlay;
+    public ConstraintLayout constraintLayout;
+    public ChipGroup chipGroup;
+    /**
+     * Time in ms of the last shift press. A value of 0 means no press counts toward a double tap.
+     */
+    public long lastKeyTime = 0;
+    public boolean capsLocked = false;
+    public SettingsStore settings;
+    public boolean isFirstStart;
+    public boolean shiftActive = false;
+    public ToggleImageButton toggleButton;
+    public MaterialButton actionButton;
+    public ViewSwitcher viewSwitcher;
+    public StringBuilder typedText = new StringBuilder();
+
+    /**
+     * Converted text of the word being typed. Space, shift and an armed Done empty it.
+     */
+    public final StringBuilder wordBuffer = new StringBuilder();
+    public final ArrayList<String> typedHistory = new ArrayList<>();
+    public boolean suggestionsShown = false;
+
+    /**
+     * Single worker thread, so submitted tasks run one at a time in order.
+     */
+    public final ExecutorService executor = Executors.newSingleThreadExecutor();
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    /**
+     * Bound to the looper of the thread that creates the service.
+     */
+    public final Handler delayHandler = new Handler();
+    public DelayedAction pendingRunnable;
+    public MultiHolder trieCache;
+
+    public SpeechRecognizer speechRecognizer;
+    public Intent speechIntent;
+    public AudioManager audioManager;
+
+    public int lastMaxWidth;
+
+    /**
+     * Set when a character is committed, cleared when Done sends its action.
+     */
+    public boolean pendingEnter = false;
+
+    public ArrayList<String> currentSuggestions = new ArrayList<>();
+
+    /**
+     * GIFs waiting for an input connection, sent oldest first.
+     */
+    public final LinkedList<Media> pendingGifs = new LinkedList<>();
+    public String lastTargetPackage;
+
+    public TrigramModel wordPredictor = new TrigramModel();
+    /**
+     * The two words before the current one. Together they form the trigram key.
+     */
+    public String lastPreviousWord = null;
+    public String lastCurrentWord = null;
+    public String fallbackPackage = null;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Reads the serialized model. Nothing stored gives null, and then an empty map is used.
+        String savedModel = getSharedPreferences("TrigramModelPrefs", Context.MODE_PRIVATE)
+                .getString("TrigramModel", null);
+        Map loadedModel = savedModel != null
+                ? (Map) new ModelDeserializer().deserialize(savedModel, TypeToken.get(new TrigramModelType().type))
+                : new HashMap<>();
+        wordPredictor = new TrigramModel();
+        TypedValue typedValue = new TypedValue();
+        getTheme().resolveAttribute(2130969313, typedValue, true);
+
+        settings = new SettingsStore(this, 12);
+        InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+
+        getResources().getString(2132017514);
+        trieCache = new MultiHolder(17, false);
+        trieCache.secondary = getSharedPreferences("TrieCache", Context.MODE_PRIVATE);
+        // The DeferredTask is only submitted on API 24 and above.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            ApiCompat.submitTask(new DeferredTask(this, 8));
+        }
+        getSharedPreferences("UserWords", Context.MODE_PRIVATE);
+        // Created once per service. onDestroy releases it.
+        speechRecognizer = SpeechRecognizer.createSpeechRecognizer(this);
+        speechIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+        // The intent is built once, so the default locale is fixed at creation time.
+        speechIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
+        speechIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+
+        new KeyboardBootstrap();
+    }
+
+    @Override
+    public void onInitializeInterface() {
+        // The first call always builds the layouts and leaves lastMaxWidth at 0. Later calls
+        // rebuild only when the maximum width changed. Example: the second call with width 1080
+        // rebuilds and stores 1080, and a third call at 1080 returns early.
+        if (defaultKeyboard != null) {
+            int displayWidth = getMaxWidth();
+            if (displayWidth == lastMaxWidth) return;
+            lastMaxWidth = displayWidth;
+        }
+
+        defaultKeyboard = new KeyboardLayout(this, com.facebook.imagepipeline.nativecode.b_2.f());
+        numericKeyboard = new KeyboardLayout(this, 2132213761);
+        symbolKeyboard = new KeyboardLayout(this, 2132213782);
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        // A SEND_GIF intent carries the Media under "media"; a null Media is ignored.
+        // START_NOT_STICKY means the system does not restart the service to redeliver this intent.
+        if (intent != null && "SEND_GIF".equals(intent.getAction())) {
+            Media media = (Media) intent.getParcelableExtra("media");
+            String targetPackage = getTargetPackageName();
+            if (media != null) {
+                new GifDownloadTask(this, targetPackage).execute(media);
+            }
+        }
+        return START_NOT_STICKY;
+    }
+
+    /**
+     * Returns the package of the editor being typed into. When the editor belongs to this app,
+     * such as the GIF picker, the last foreign package is used instead. The result is never null:
+     * it falls back to "default_package" when no foreign package has been seen.
+     */
+    public final String getTargetPackageName() {
+        String packageName = null;
+        EditorInfo editorInfo = getCurrentInputEditorInfo();
+        if (editorInfo != null && editorInfo.packageName != null) {
+            packageName = editorInfo.packageName;
+            if (!packageName.equals(getPackageName())) {
+                fallbackPackage = packageName;
+            }
+        }
+        if (packageName == null || packageName.equals(getPackageName())) {
+            packageName = fallbackPackage;
+        }
+        Log.d("KeyboardService", "Current target package: " + packageName);
+        return packageName != null ? packageName : "default_package";
+    }
+
+    @Override
+    public void onComputeInsets(Insets outInsets) {
+        // Outside fullscreen, the app's content area ends at the visible top of the keyboard
+        // window.
+        super.onComputeInsets(outInsets);
+        if (!isFullscreenMode()) {
+            outInsets.contentTopInsets = outInsets.visibleTopInsets;
+        }
+    }
+
+    @Override
+    public View onCreateInputView() {
+        settings = new SettingsStore(this, 12);
+        currentThemeId = settings.getInt("current_theme_id");
+
+        isFirstStart = settings.getBoolean("is_first_start");
+
+
+        ThemedContextWrapper contextThemeWrapper = new ThemedContextWrapper(this, 2132082700);
+
+        LayoutInflater inflater = LayoutInflater.from(contextThemeWrapper);
+
+        // The style is applied to the service theme before the navigation bar attribute is
+        // resolved. Resolving it earlier would read the previous theme's colour.
+        int themeResource = ThemeState.resolveThemeStyle(this, currentThemeId);
+
+        getTheme().applyStyle(themeResource, true);
+
+
+        Window window = getWindow().getWindow();
+        if (window != null) {
+            TypedValue typedValue = new TypedValue();
+            getTheme().resolveAttribute(2130969290, typedValue, true);
+            window.setNavigationBarColor(ColorResolver.resolveColor(this, typedValue.resourceId));
+        }
+
+        inputViewRoot = (RelativeLayout) inflater.inflate(2131558504, null);
+
+
+        LinearLayout rootRelativeLayout = inputViewRoot.findViewById(2131362414);
+        backspaceButton = inputViewRoot.findViewById(2131362201);
+        shiftIcon = inputViewRoot.findViewById(2131362203);
+        fontsKeyboardHost = inputViewRoot.findViewById(2131361890);
+        System.out.println("ThemeIdCheckedDada" + ThemeState.useCustomTheme);
+
+
+        if (ThemeState.useCustomTheme) {
+            if (fontsKeyboardView != null) {
+                fontsKeyboardView.setThemeColor(ThemeState.keyFontColor);
+                fontsKeyboardHost.setBackgroundColor(ThemeState.keyboardBackgroundColor);
+                fontsKeyboardView.setKeyBackgroundColor(ThemeState.keyBackgroundColor);
+            } else {
+                Log.e("YourTag", "fontsInputView is null");
+            }
+        } else {
+            // Theme styles without a case keep the ThemeState colours set above. Image themes set
+            // useDrawable so the host gets a drawable instead of a flat colour.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                com.bumptech.glide.c_2.m(this);
+                int keyColor = ThemeState.keyFontColor;
+                int backgroundColor = ThemeState.keyboardBackgroundColor;
+                int keyBackgroundColor = ThemeState.keyBackgroundColor;
+                boolean useDrawable = false;
+                Drawable backgroundDrawable = null;
+                switch (themeResource) {
+                    case 2132083392:
+                        keyColor = KeyboardHelpers.getKeyColor3(this);
+                        backgroundColor = ThemeColors.getThemeColor1(this);
+                        keyBackgroundColor = ThemeColors.getThemeColor2(this);
+                        break;
+                    case 2132083393:
+                        keyColor = ThemeColors.getThemeColor3(this);
+                        backgroundColor = KeyboardHelpers.getKeyColor8(this);
+                        keyBackgroundColor = KeyboardHelpers.getKeyColor9(this);
+                        break;
+                    case 2132083394:
+                        keyColor = KeyboardHelpers.getKeyColor3(this);
+                        backgroundColor = ThemeColors.getThemeColor4(this);
+                        keyBackgroundColor = ThemeColors.getThemeColor5(this);
+                        break;
+                    case 2132083395:
+                        keyColor = ThemeColors.getThemeColor6(this);
+                        backgroundDrawable = getResources().getDrawable(2131231162);
+                        keyBackgroundColor = KeyboardHelpers.getKeyColor5(this);
+                        useDrawable = true;
+                        break;
+                    case 2132083396:
+                        keyColor = ThemeColors.getThemeColor6(this);
+                        backgroundDrawable = getResources().getDrawable(2131231163);
+                        keyBackgroundColor = KeyboardHelpers.getKeyColor5(this);
+                        useDrawable = true;
+                        break;
+                    case 2132083397:
+                        keyColor = ThemeColors.getThemeColor6(this);
+                        backgroundDrawable = getResources().getDrawable(2131231164);
+                        keyBackgroundColor = KeyboardHelpers.getKeyColor5(this);
+                        useDrawable = true;
+                        break;
+                    case 2132083398:
+                        keyColor = ThemeColors.getThemeColor6(this);
+                        backgroundDrawable = getResources().getDrawable(2131231165);
+                        keyBackgroundColor = KeyboardHelpers.getKeyColor5(this);
+                        useDrawable = true;
+                        break;
+                    case 2132083399:
+                        keyColor = ThemeColors.getThemeColor6(this);
+                        backgroundDrawable = getResources().getDrawable(2131231166);
+                        keyBackgroundColor = KeyboardHelpers.getKeyColor5(this);
+                        useDrawable = true;
+                        break;
+                    case 2132083400:
+                        keyColor = ThemeColors.getThemeColor6(this);
+                        backgroundDrawable = getResources().getDrawable(2131230988);
+                        keyBackgroundColor = KeyboardHelpers.getKeyColor5(this);
+                        useDrawable = true;
+                        break;
+                    case 2132083401:
+                        keyColor = ThemeColors.getThemeColor6(this);
+                        backgroundDrawable = getResources().getDrawable(2131230985);
+                        keyBackgroundColor = KeyboardHelpers.getKeyColor5(this);
+                        useDrawable = true;
+                        break;
+                    case 2132083404:
+                        keyColor = KeyboardHelpers.getKeyColor12(this);
+                        backgroundColor = ThemeColors.getThemeColor6(this);
+                        keyBackgroundColor = ThemeColors.getThemeColor18(this);
+                        break;
+                    case 2132083405:
+                        keyColor = KeyboardHelpers.getKeyColor3(this);
+                        backgroundColor = ThemeColors.getThemeColor8(this);
+                        keyBackgroundColor = ThemeColors.getThemeColor9(this);
+                        break;
+                    case 2132083406:
+                        keyColor = ThemeColors.getThemeColor6(this);
+                        backgroundColor = ThemeColors.getThemeColor7(this);
+                        keyBackgroundColor = KeyboardHelpers.getKeyColor4(this);
+                        break;
+                    case 2132083407:
+                        keyColor = KeyboardHelpers.getKeyColor3(this);
+                        backgroundColor = ThemeColors.getThemeColor13(this);
+                        keyBackgroundColor = ThemeColors.getThemeColor14(this);
+                        break;
+                    case 2132083408:
+                        keyColor = KeyboardHelpers.getKeyColor3(this);
+                        backgroundColor = KeyboardHelpers.getKeyColor6(this);
+                        keyBackgroundColor = KeyboardHelpers.getKeyColor7(this);
+                        break;
+                    case 2132083409:
+                        keyColor = ThemeColors.getThemeColor6(this);
+                        backgroundColor = ThemeColors.getThemeColor11(this);
+                        keyBackgroundColor = ThemeColors.getThemeColor12(this);
+                        break;
+                    case 2132083410:
+                        keyColor = KeyboardHelpers.getKeyColor3(this);
+                        backgroundColor = ThemeColors.getThemeColor10(this);
+                        keyBackgroundColor = ThemeColors.getThemeColor15(this);
+                        break;
+                    case 2132083525:
+                        keyColor = KeyboardHelpers.getKeyColor3(this);
+                        backgroundColor = ThemeColors.getThemeColor1(this);
+                        keyBackgroundColor = ThemeColors.getThemeColor17(this);
+                        break;
+                    case 2132083526:
+                        keyColor = KeyboardHelpers.getKeyColor3(this);
+                        backgroundColor = KeyboardHelpers.getKeyColor10(this);
+                        keyBackgroundColor = KeyboardHelpers.getKeyColor11(this);
+                        break;
+                    case 2132083527:
+                        keyColor = KeyboardHelpers.getKeyColor12(this);
+                        backgroundColor = ThemeColors.getThemeColor16(this);
+                        keyBackgroundColor = ThemeColors.getThemeColor3(this);
+                        break;
+                    case 2132083528:
+                        keyColor = ThemeColors.getThemeColor6(this);
+                        backgroundDrawable = getResources().getDrawable(2131231202);
+                        keyBackgroundColor = KeyboardHelpers.getKeyColor5(this);
+                        useDrawable = true;
+                        break;
+                    case 2132083529:
+                        keyColor = KeyboardHelpers.getKeyColor3(this);
+                        backgroundColor = KeyboardHelpers.getKeyColor2(this);
+                        keyBackgroundColor = KeyboardHelpers.getKeyColor1(this);
+                        break;
+                }
+
+                if (fontsKeyboardView != null) {
+                    fontsKeyboardView.setThemeColor(keyColor);
+                    if (useDrawable) {
+                        fontsKeyboardHost.setBackground(backgroundDrawable);
+                    } else {
+                        fontsKeyboardHost.setBackgroundColor(backgroundColor);
+                    }
+                    fontsKeyboardHost.setBackgroundColor(keyBackgroundColor);
+                    fontsKeyboardView.setKeyBackgroundColor(keyBackgroundColor);
+                } else {
+                    Log.e("YourTag", "fontsInputView is null");
+                }
+            }
+
+        }
+        flipper = inputViewRoot.findViewById(2131362643);
+        leftIcon = inputViewRoot.findViewById(2131362199);
+        candidateLayout = inputViewRoot.findViewById(2131362415);
+        emptyStateLayout = inputViewRoot.findViewById(2131362414);
+        rateAppOverlay = inputViewRoot.findViewById(2131362384);
+        RelativeLayout font_input_root = inputViewRoot.findViewById(2131362356);
+        rateAppOverlay.setButtonsClickListener(this);
+        ThemeState.applyShiftState(shiftActive, defaultKeyboard, settings.getInt("selected_font_id"));
+
+        fontsKeyboardView = inputViewRoot.findViewById(2131361890);
+        fontsKeyboardView.setKeyboard(defaultKeyboard);
+        fontsKeyboardView.setOnKeyboardActionListener(this);
+
+        // is_first_start reads false until setup has run. This block seeds the font list with ids
+        // equal to each name's position, selects font 0, and turns sound on at intensity 80. It
+        // must run before the font list is read below.
+        if (!isFirstStart) {
+            ArrayList<FontItem> fontList = new ArrayList<>();
+            String[] fontNames = CommonUtils.getFontNames();
+
+            int index = 0;
+            for (String name : fontNames) {
+                fontList.add(new FontItem(name, index++));
+            }
+            settings.saveFontList(fontList);
+            settings.putInt(0, "selected_font_id");
+            settings.putBoolean("is_first_start", true);
+            settings.putBoolean("sound", true);
+            settings.putInt(80, "sound_intensity");
+
+        }
+        ChipGroup mainChipGroup = inputViewRoot.findViewById(2131361968);
+        chipGroup = inputViewRoot.findViewById(2131361969);
+        rightIcon = inputViewRoot.findViewById(2131362200);
+        ((ImageView) inputViewRoot.findViewById(2131362202)).setOnClickListener(new NavigationClickListener(this, 0));
+        shiftIcon.setOnClickListener(new NavigationClickListener(this, 1));
+        leftIcon.setOnClickListener(new NavigationClickListener(this, 2));
+        emojiIcon = inputViewRoot.findViewById(2131362204);
+        leftIcon = inputViewRoot.findViewById(2131362198);
+
+        leftIcon.setOnClickListener(new NavigationClickListener(this, 3));
+
+        emojiIcon.setOnClickListener(new NavigationClickListener(this, 4));
+        rightIcon.setOnClickListener(new NavigationClickListener(this, 5));
+
+        backspaceButton.setOnClickListener(new NavigationClickListener(this, 6));
+
+        ArrayList<FontItem> fonts = settings.getFontList();
+        int selectedFontId = settings.getInt("selected_font_id");
+        // Exactly one font chip is checked at any time: a selection is required and only one is
+        // allowed.
+        mainChipGroup.setSelectionRequired(true);
+        mainChipGroup.setSingleSelection(true);
+        if (mainChipGroup.getChildCount() > 0) {
+            mainChipGroup.removeAllViews();
+        }
+        for (FontItem font : fonts) {
+            Chip chip = new Chip(contextThemeWrapper, null);
+            chip.setText(font.name);
+            chip.setClickable(true);
+            chip.setTextSize(18.0f);
+            chip.setElevation(5.0f);
+            // Chip ids are the font ids, so selected_font_id can be looked up directly as a view
+            // id. A stored id with no matching chip makes findViewById return null.
+            chip.setId(font.id);
+            mainChipGroup.addView(chip);
+        }
+        ((Chip) mainChipGroup.findViewById(selectedFontId)).setChecked(true);
+
+        unlockView = inputViewRoot.findViewById(2131362624);
+
+
+        mainChipGroup.setOnCheckedChangeListener(new ImageTarget(this, 14));
+
+        actionButton = inputViewRoot.findViewById(2131362059);
+        ViewFlipper iconFlipper = inputViewRoot.findViewById(2131362642);
+        toggleButton = inputViewRoot.findViewById(2131362575);
+        toggleButton.toggleListeners.add(new FlipperHolder(this, iconFlipper));
+        constraintLayout = inputViewRoot.findViewById(2131362060);
+        // Hidden until key code 1005 opens it.
+        constraintLayout.setVisibility(View.GONE);
+
+        EmojiView emojiView = inputViewRoot.findViewById(2131361992);
+        ViewPager gifView = inputViewRoot.findViewById(2131362009);
+        TabLayout gifTabLayout = inputViewRoot.findViewById(2131362008);
+        gifTabLayout.setupWithViewPager(gifView);
+        gifTabLayout.addOnTabSelectedListener(new ResultHandler(this, 0));
+        viewSwitcher = inputViewRoot.findViewById(2131362641);
+
+        Context emojiContext = emojiView.getContext();
+        emojiView.recentStore = new MultiHolder(emojiContext, 6);
+        Context variantContext = emojiView.getContext();
+        Lj variantStore = emojiView.variantStore = new Lj(variantContext, 9);
+        emojiView.clickListener = this;
+        EmojiPagerAdapter emojiAdapter = emojiView.pagerAdapter = new EmojiPagerAdapter(
+                emojiView.categoryListener, emojiView.emojiRepository, this, emojiView.recentStore, variantStore);
+        emojiView.emojiPager.setAdapter(emojiAdapter);
+        // Opens on the recent tab when there are recent emojis
+        int emojiStartPage = 1;
+        if (emojiView.pagerAdapter.recentStore.getItems().size() > 0) {
+            emojiStartPage = 0;
+        }
+        emojiView.emojiPager.setCurrentItem(emojiStartPage);
+        emojiView.selectPage(emojiStartPage);
+        emojiView.controller = new EmojiViewController(emojiView, this);
+
+        GifPagerAdapter adapter = new GifPagerAdapter();
+        adapter.gifClickListener = this;
+        adapter.context = this;
+        gifView.setAdapter(adapter);
+
+        // These ids are handled in onClick, which casts the clicked view to Button. Each view
+        // registered here has to be a Button.
+        inputViewRoot.findViewById(2131362055).setOnClickListener(this);
+        inputViewRoot.findViewById(2131362007).setOnClickListener(this);
+        inputViewRoot.findViewById(2131362101).setOnClickListener(this);
+        inputViewRoot.findViewById(2131362400).setOnClickListener(this);
+        inputViewRoot.findViewById(2131362053).setOnClickListener(this);
+        return inputViewRoot;
+    }
+
+    @Override
+    public void onStartInput(EditorInfo attribute, boolean restarting) {
+        super.onStartInputView(attribute, restarting);
+        if (attribute != null && attribute.packageName != null) {
+            lastTargetPackage = attribute.packageName;
+            Log.d("KeyboardService", "Current target package: " + lastTargetPackage);
+            SharedPreferences prefs = getSharedPreferences("KeyboardPrefs", Context.MODE_PRIVATE);
+            prefs.edit().putString("lastTargetPackage", lastTargetPackage).apply();
+        }
+        // At most one queued GIF is sent per input start, and only when a connection exists.
+        // Otherwise the queue is left as it is.
+        if (getCurrentInputConnection() != null) {
+            if (!pendingGifs.isEmpty()) {
+                Media media = pendingGifs.poll();
+                if (media != null) {
+                    new GifDownloadTask(this, lastTargetPackage).execute(media);
+                }
+            }
+        } else {
+            Log.d("KeyboardService", "Input connection not ready, delaying GIF processing");
+        }
+        com.bumptech.glide.d_2.b = getCurrentInputConnection();
+        if (!com.bumptech.glide.d_2.a.isEmpty()) {
+            com.bumptech.glide.d_2.b.commitText(com.bumptech.glide.d_2.a, 1);
+            com.bumptech.glide.d_2.a = "";
+        }
+
+        // TYPE_MASK_CLASS keeps only the input class bits, so variation and flag bits do not
+        // affect the choice. Number, date/time and phone fields get the symbol layout.
+        int inputType = attribute.inputType & InputType.TYPE_MASK_CLASS;
+        if (inputType == InputType.TYPE_CLASS_NUMBER || inputType == InputType.TYPE_CLASS_DATETIME ||
+                inputType == InputType.TYPE_CLASS_PHONE) {
+            currentKeyboard = symbolKeyboard;
+        } else {
+            currentKeyboard = defaultKeyboard;
+            try {
+                // Auto-capitalisation runs only while the letter layout is attached. A non-zero
+                // caps mode from the connection, or caps lock, turns shift on. Exceptions are
+                // swallowed so a failing connection cannot stop input from starting.
+                if (getCurrentInputConnection() != null && settings != null && fontsKeyboardView != null) {
+                    if (defaultKeyboard == fontsKeyboardView.getKeyboard()) {
+                        int caps = 0;
+                        EditorInfo ei = getCurrentInputEditorInfo();
+                        if (ei != null && ei.inputType != InputType.TYPE_NULL) {
+                            caps = getCurrentInputConnection().getCursorCapsMode(attribute.inputType);
+                        }
+                        ThemeState.applyShiftState(capsLocked || caps != 0, defaultKeyboard, settings.getInt("selected_font_id"));
+                        fontsKeyboardView.invalidateKeys();
+                        shiftActive = capsLocked || caps != 0;
+                    }
+                }
+            } catch (Exception e) {
+            }
+        }
+    }
+
+    @Override
+    public void onStartInputView(EditorInfo info, boolean restarting) {
+        super.onStartInputView(info, restarting);
+        if (settings == null) return;
+        rateAppOverlay.setVisibility(View.GONE);
+        // A pending theme change rebuilds the whole input view. The flag is then cleared so the
+        // rebuild happens once per change.
+        if (settings.getBoolean("theme_changed_status")) {
+            onCreateInputView();
+            setInputView(onCreateInputView());
+            settings.putBoolean("theme_changed_status", false);
+        }
+        // Attaches whichever layout onStartInput chose for this field.
+        fontsKeyboardView.setKeyboard(currentKeyboard);
+        fontsKeyboardView.reset();
+    }
+
+
+    @Override
+    public void onFinishInput() {
+        super.onFinishInput();
+
+        // Every field starts from the letter layout unless onStartInput picks the symbol layout.
+        currentKeyboard = defaultKeyboard;
+        if (fontsKeyboardView != null) fontsKeyboardView.reset();
+
+    }
+
+    @Override
+    public void onFinishInputView(boolean finishingInput) {
+        super.onFinishInputView(finishingInput);
+
+    }
+
+    public void onKeyPress(int keyCode, String typedCharacter) {
+        InputConnection inputConnection = getCurrentInputConnection();
+        com.bumptech.glide.d_2.b = inputConnection;
+        if (inputConnection == null) return;
+
+        emptyStateLayout.setVisibility(View.GONE);
+        candidateLayout.setVisibility(View.VISIBLE);
+        shiftIcon.setVisibility(View.VISIBLE);
+        backspaceButton.setVisibility(View.VISIBLE);
+        if (typedText == null) typedText = new StringBuilder();
+        StringBuilder sb = wordBuffer;
+        // The shared clearBuffer flag is consumed once: it empties the word buffer before this key
+        // is handled, then it is reset.
+        if (ThemeState.clearBuffer.equals(Boolean.TRUE)) {
+            sb.setLength(0);
+            ThemeState.clearBuffer = Boolean.FALSE;
+        }
+
+        // Delete sends only a key-down DEL and trims one char from the word buffer. When the
+        // buffer and the typed history are both empty, the candidate strip gives way to the
+        // empty-state layout.
+        if (keyCode == Keyboard.KEYCODE_DELETE) {
+            inputConnection.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+
+            if (sb.length() > 0) {
+                sb.deleteCharAt(sb.length() - 1);
+            } else if (typedHistory.size() <= 0) {
+                emptyStateLayout.setVisibility(View.VISIBLE);
+                candidateLayout.setVisibility(View.GONE);
+            }
+        } else if (keyCode == 1005) {
+            fontsKeyboardView.invalidateKeys();
+            constraintLayout.setVisibility(View.VISIBLE);
+            fontsKeyboardHost.setVisibility(View.GONE);
+            toggleButton.setVisibility(View.GONE);
+            actionButton.setVisibility(View.GONE);
+            chipGroup.removeAllViews();
+
+            ((ViewGroup) constraintLayout.getParent()).setLayoutTransition(null);
+
+            if (getCurrentInputConnection() == null) {
+                Log.e("KeyboardService", "InputConnection is null");
+            }
+        } else {
+            // Each font id maps the typed character through its own lookalike table. A character
+            // missing from the table is kept unchanged. Ids 23, 25 and 26 share one table.
+            settings.getInt("selected_font_id");
+            if (settings.getInt("selected_font_id") == 3) {
+                String w = (String) LookalikeCharMap.frakturLetters.getOrDefault(typedCharacter, typedCharacter);
+                sb.append(w);
+            } else if (settings.getInt("selected_font_id") == 4) {
+                String w = (String) LookalikeCharMap.doubleStruckLetters.getOrDefault(typedCharacter, typedCharacter);
+                sb.append(w);
+            } else if (settings.getInt("selected_font_id") == 5) {
+                String w = (String) LookalikeCharMap.mixedLookalikeLetters.getOrDefault(typedCharacter, typedCharacter);
+                sb.append(w);
+            } else if (settings.getInt("selected_font_id") == 6) {
+                String w = (String) LookalikeCharMap.mathScriptLetters.getOrDefault(typedCharacter, typedCharacter);
+                sb.append(w);
+            } else if (settings.getInt("selected_font_id") == 7) {
+                String w = (String) LookalikeCharMap.parenthesizedLetters.getOrDefault(typedCharacter, typedCharacter);
+
+                sb.append(w);
+            } else if (settings.getInt("selected_font_id") == 8) {
+                String w = (String) LookalikeCharMap.scriptLookalikeLetters.getOrDefault(typedCharacter, typedCharacter);
+                sb.append(w);
+
+            } else if (settings.getInt("selected_font_id") == 12) {
+                String w = (String) LookalikeCharMap.doubleBracketCombiningLetters.getOrDefault(typedCharacter, typedCharacter);
+                sb.append(w);
+            } else if (settings.getInt("selected_font_id") == 13) {
+                // Font 13 is treated in reverse. The input is split on single spaces, each piece
+                // is matched against the glyph table, and unmatched pieces are kept as typed. The
+                // spaces themselves are not re-added, so "x y" with no matches becomes "xy".
+                HashMap worduchacombining = LookalikeCharMap.bracketedLetters;
+
+                // Maps lookalike glyphs back to Latin capitals
+                StringBuilder s = new StringBuilder();
+                String[] chars = typedCharacter.split(" ");
+
+                for (String word : chars) {
+                    String character = word.trim();
+                    switch (character) {
+                        case "\uff8c":
+                            s.append("J");
+                            break;
+                        case "\u51e0\u0303":
+                            s.append(" ");
+                            break;
+                        case "\u5342":
+                            s.append("A");
+                            break;
+                        case "\u5369":
+                            s.append("P");
+                            break;
+                        case "|":
+                            s.append("I");
+                            break;
+                        case "\u3116":
+                            s.append("O");
+                            break;
+                        case "\u3112":
+                            s.append("T");
+                            break;
+                        case "\u722a":
+                            s.append("M");
+                            break;
+                        case "\u5c71":
+                            s.append("W");
+                            break;
+                        case "\u5344":
+                            s.append("H");
+                            break;
+                        case "\u4e42":
+                            s.append("X");
+                            break;
+                        case "\u161c":
+                            s.append("G");
+                            break;
+                        case "\u5343":
+                            s.append("F");
+                            break;
+                        case "\u5c3a":
+                            s.append("R");
+                            break;
+                        case "\u51e0":
+                            s.append("N");
+                            break;
+                        case "\u4e43":
+                            s.append("B");
+                            break;
+                        case "\u15ea":
+                            s.append("D");
+                            break;
+                        case "\u4e02":
+                            s.append("S");
+                            break;
+                        case "\u3125":
+                            s.append("L");
+                            break;
+                        case "\u4e47":
+                            s.append("E");
+                            break;
+                        case "\u3129":
+                            s.append("U");
+                            break;
+                        case "\u531a":
+                            s.append("C");
+                            break;
+                        case "\u4e59":
+                            s.append("Z");
+                            break;
+                        case "\u311a":
+                            s.append("Y");
+                            break;
+                        case "\u049c":
+                            s.append("K");
+                            break;
+                        case "\u04a8":
+                            s.append("Q");
+                            break;
+                        case "\u142f":
+                            s.append("V");
+                            break;
+                        default:
+                            s.append(word);
+                    }
+                }
+                String ch = s.toString();
+                sb.append(ch);
+            } else if (settings.getInt("selected_font_id") == 14) {
+                String w = (String) LookalikeCharMap.strikeCombiningLetters.getOrDefault(typedCharacter, typedCharacter);
+                sb.append(w);
+            } else if (settings.getInt("selected_font_id") == 15) {
+                String w = (String) LookalikeCharMap.overlayCombiningLetters.getOrDefault(typedCharacter, typedCharacter);
+                sb.append(w);
+            } else if (settings.getInt("selected_font_id") == 16) {
+                String w = (String) LookalikeCharMap.underDotCombiningLetters.getOrDefault(typedCharacter, typedCharacter);
+                sb.append(w);
+            } else if (settings.getInt("selected_font_id") == 17) {
+                String w = (String) LookalikeCharMap.underlineCombiningLetters.getOrDefault(typedCharacter, typedCharacter);
+                sb.append(w);
+            } else if (settings.getInt("selected_font_id") == 18) {
+                String w = (String) LookalikeCharMap.bracketedLetters.getOrDefault(typedCharacter, typedCharacter);
+                sb.append(w);
+            } else if (settings.getInt("selected_font_id") == 19) {
+                String w = (String) LookalikeCharMap.tildeCombiningLetters.getOrDefault(typedCharacter, typedCharacter);
+                sb.append(w);
+            } else if (settings.getInt("selected_font_id") == 20) {
+                String w = (String) LookalikeCharMap.barCombiningLetters.getOrDefault(typedCharacter, typedCharacter);
+                sb.append(w);
+            } else if (settings.getInt("selected_font_id") == 21) {
+                String w = (String) LookalikeCharMap.circledLetters.getOrDefault(typedCharacter, typedCharacter);
+                sb.append(w);
+            } else if (settings.getInt("selected_font_id") == 22) {
+                String w = (String) LookalikeCharMap.squaredLetters.getOrDefault(typedCharacter, typedCharacter);
+                sb.append(w);
+            } else if (settings.getInt("selected_font_id") == 24) {
+                String w = (String) LookalikeCharMap.smallCapsLetters.getOrDefault(typedCharacter, typedCharacter);
+                sb.append(w);
+            } else if (settings.getInt("selected_font_id") == 23 || settings.getInt("selected_font_id") == 25 || settings.getInt("selected_font_id") == 26) {
+                String w = (String) LookalikeCharMap.mixedCombiningLetters.getOrDefault(typedCharacter, typedCharacter);
+                sb.append(w);
+            } else if (settings.getInt("selected_font_id") == 27) {
+                String w = (String) LookalikeCharMap.overlayLetters.getOrDefault(typedCharacter, typedCharacter);
+                sb.append(w);
+            } else if (settings.getInt("selected_font_id") == 28) {
+                String w = (String) LookalikeCharMap.starCombiningLetters.getOrDefault(typedCharacter, typedCharacter);
+                sb.append(w);
+            } else if (settings.getInt("selected_font_id") == 29) {
+                String w = (String) LookalikeCharMap.starSymbolLetters.getOrDefault(typedCharacter, typedCharacter);
+                sb.append(w);
+            } else if (settings.getInt("selected_font_id") == 30) {
+                String w = (String) LookalikeCharMap.heartCombiningLetters.getOrDefault(typedCharacter, typedCharacter);
+                sb.append(w);
+            } else if (settings.getInt("selected_font_id") == 31) {
+                String w = (String) LookalikeCharMap.digitLookalikeLetters.getOrDefault(typedCharacter, typedCharacter);
+                sb.append(w);
+            } else if (settings.getInt("selected_font_id") == 32) {
+                String w = (String) LookalikeCharMap.mathBoldScriptLetters.getOrDefault(typedCharacter, typedCharacter);
+                sb.append(w);
+            } else if (settings.getInt("selected_font_id") == 34) {
+                String w = (String) LookalikeCharMap.angleBracketedLetters.getOrDefault(typedCharacter, typedCharacter);
+                sb.append(w);
+            } else if (settings.getInt("selected_font_id") == 33) {
+                String w = (String) LookalikeCharMap.thaiDigitBracketedLetters.getOrDefault(typedCharacter, typedCharacter);
+                sb.append(w);
+            } else if (settings.getInt("selected_font_id") == 9) {
+                String w = (String) LookalikeCharMap.mathSansBoldLetters.getOrDefault(typedCharacter, typedCharacter);
+                sb.append(w);
+            } else if (settings.getInt("selected_font_id") == 10) {
+                String w = (String) LookalikeCharMap.symbolLookalikeLetters.getOrDefault(typedCharacter, typedCharacter);
+                sb.append(w);
+            } else if (settings.getInt("selected_font_id") == 11) {
+                String w = (String) LookalikeCharMap.mathBoldLetters.getOrDefault(typedCharacter, typedCharacter);
+                sb.append(w);
+            } else {
+                // Fonts without a table use NFKD, which splits compatibility and accented forms.
+                // Example: "é" becomes "e" followed by a combining acute, and the "ﬁ" ligature
+                // becomes "fi".
+                String convertedInput = Normalizer.normalize(typedCharacter, Normalizer.Form.NFKD);
+                sb.append(convertedInput);
+
+            }
+
+            // Debounce: each key press cancels the pending DelayedAction and schedules a new one
+            // 300 ms later. Only the last press in a burst lets it run. Example: presses at 0, 100
+            // and 250 ms give a single run at 550 ms.
+            if (pendingRunnable != null) delayHandler.removeCallbacks(pendingRunnable);
+            pendingRunnable = new DelayedAction(this, 17);
+            delayHandler.postDelayed(pendingRunnable, 300);
+            triggerKeyFeedback(keyCode);
+            if (toggleButton != null && toggleButton.checked) toggleButton.setChecked(false);
+
+            switch (keyCode) {
+                case Keyboard.KEYCODE_CANCEL:
+                    break;
+
+                case Keyboard.KEYCODE_DONE:
+                    // Done only acts after a character has been committed since the last Done. The
+                    // default branch below sets pendingEnter, and the action here clears it.
+                    if (pendingEnter) {
+                        // Send the actual Enter/Action
+                        if (pendingEnter) {
+                            android.view.inputmethod.EditorInfo ei = getCurrentInputEditorInfo();
+                            // IME_FLAG_NO_ENTER_ACTION is kept in the mask. When the editor sets
+                            // that flag the value matches none of the cases, so a raw Enter key
+                            // event is sent instead of an editor action. DONE, PREVIOUS, NONE and
+                            // UNSPECIFIED also fall through to Enter.
+                            int action = ei.imeOptions & (EditorInfo.IME_MASK_ACTION | EditorInfo.IME_FLAG_NO_ENTER_ACTION);
+                            switch (action) {
+                                case EditorInfo.IME_ACTION_GO:
+                                    inputConnection.performEditorAction(EditorInfo.IME_ACTION_GO);
+                                    break;
+                                case EditorInfo.IME_ACTION_SEARCH:
+                                    inputConnection.performEditorAction(EditorInfo.IME_ACTION_SEARCH);
+                                    break;
+                                case EditorInfo.IME_ACTION_SEND:
+                                    inputConnection.performEditorAction(EditorInfo.IME_ACTION_SEND);
+                                    break;
+                                case EditorInfo.IME_ACTION_NEXT:
+                                    inputConnection.performEditorAction(EditorInfo.IME_ACTION_NEXT);
+                                    break;
+                                default:
+                                    inputConnection.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+                                    break;
+                            }
+                            pendingEnter = false;
+                        }
+                        pendingEnter = false;   // prepare for next
+                        sb.setLength(0);
+                    }
+                    break;
+
+                case Keyboard.KEYCODE_SHIFT:
+                    sb.setLength(0);
+
+                    if (settings != null && fontsKeyboardView != null) {
+                        long currentTime = System.currentTimeMillis();
+                        // Two shift presses less than 300 ms apart count as a double tap. Example:
+                        // presses at t=1000 and t=1200 lock caps. A press at t=2000 clears the
+                        // lock and turns shift off.
+                        boolean isDoubleTap = (currentTime - lastKeyTime) < 300;
+
+                        KeyboardLayout currentKeyboard = fontsKeyboardView.getKeyboard();
+                        KeyboardLayout defaultKeyboard = this.defaultKeyboard;
+
+                        // The shift state only changes while the letter layout is showing. The
+                        // press time is still recorded and the shift state reapplied on any
+                        // layout.
+                        if (defaultKeyboard == currentKeyboard) {
+                            if (isDoubleTap) {
+                                capsLocked = true;
+                            } else {
+                                if (capsLocked) {
+                                    shiftActive = false;
+                                } else {
+                                    shiftActive = !shiftActive;
+                                }
+                                capsLocked = false;
+                            }
+                        }
+
+                        lastKeyTime = currentTime;
+                        ThemeState.applyShiftState((shiftActive || capsLocked), defaultKeyboard, settings.getInt("selected_font_id"));
+                        fontsKeyboardView.invalidateKeys();
+                    }
+                    break;
+
+                // A space closes the current word. The model learns that this word followed the
+                // previous two words, then suggests words that have followed the last two words.
+                // Both word slots start out null, and string concatenation turns null into "null",
+                // so the first key learned is "null null". Example: after "good morning all", the
+                // count for "all" under "good morning" goes up by one.
+                case 32: // Space bar trigger
+                    String trimmed = sb.toString().trim();
+
+                    if (trimmed.length() > 1 && !trimmed.matches("\\p{Punct}")) {
+                        // Update the model
+                        String modelKey = lastPreviousWord + " " + lastCurrentWord;
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                            ApiCompat.computeEntry((HashMap) wordPredictor.model.computeIfAbsent(modelKey, new MapFactory(1)), trimmed, new CounterSupplier());
+                        }
+                        // Predict next words
+                        String predictionKey = lastCurrentWord + " " + trimmed;
+                        HashMap<String, Integer> counts = (HashMap<String, Integer>) wordPredictor.model.get(predictionKey);
+                        String predictedWords;
+                        if (counts != null && !counts.isEmpty()) {
+                            ArrayList<String> sortedWords = new ArrayList<>();
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                                // Candidates are ordered by count, highest first. Ties keep
+                                // whatever order the HashMap's entry stream gives.
+                                StreamUtils.mapKeys(counts.entrySet().stream()
+                                        .sorted(Map.Entry.<String, Integer>comparingByValue().reversed()))
+                                        .forEachOrdered(new WordCollector(sortedWords));
+                            }
+                            // Candidates are joined with ", " and split on single spaces below, so
+                            // every token but the last keeps its comma. Example: counts {friend=3,
+                            // day=1} give "friend, day", then the chips "friend," and "day".
+                            predictedWords = String.join(", ", sortedWords);
+                        } else {
+                            predictedWords = "No prediction available";
+                        }
+                        if (predictedWords != null && !predictedWords.isEmpty()) {
+                            List<String> words = null;
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                                words = Arrays.stream(predictedWords.split(" "))
+                                        .filter(w -> !w.trim().isEmpty())
+                                        .collect(Collectors.toList());
+                            }
+                            if (words != null && !words.isEmpty()) {
+                                updateSuggestionChips(words);
+                                suggestionsShown = true;
+                            }
+                        } else {
+                            Log.d("Prediction", "No prediction availableMA.");
+                            updateSuggestionChips(Collections.singletonList("No prediction"));
+                            suggestionsShown = true;
+                        }
+                    } else {
+                        Log.d("HandleSpace", "Single character or punctuation found, not sending to ChipGroup.");
+                        sb.setLength(0);
+                    }
+
+                    // History updates
+                    lastPreviousWord = lastCurrentWord;
+                    lastCurrentWord = trimmed;
+                    sb.setLength(0);
+                    // A plain space is committed on every space press, whether or not suggestions
+                    // were shown.
+                    getCurrentInputConnection().commitText(" ", 1);
+                    break;
+
+                case -103:
+                    fontsKeyboardView.setKeyboard(symbolKeyboard);
+                    break;
+
+                case -102:
+                    fontsKeyboardView.setKeyboard(defaultKeyboard);
+                    break;
+
+                case -101:
+                    fontsKeyboardView.setKeyboard(numericKeyboard);
+                    fontsKeyboardView.invalidateKeys();
+                    break;
+
+                default:
+                    inputConnection.getTextBeforeCursor(1000, 0);
+
+                    // Highlight the typed text
+                    SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(typedCharacter);
+                    spannableStringBuilder.setSpan(
+                            new ForegroundColorSpan(ThemeState.highlightColor),
+                            0,
+                            spannableStringBuilder.length(),
+                            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                    );
+
+                    // Commit the text with highlighting
+                    inputConnection.commitText(spannableStringBuilder, 1);
+                    // Arms the Done key so its next press sends the editor action.
+                    pendingEnter = true;
+                    // Shift is one-shot: the first committed character turns it off unless caps
+                    // lock is on. lastKeyTime is reset to 0 so the next shift press cannot count
+                    // as the second half of a double tap.
+                    if (!capsLocked && shiftActive) {
+                        shiftActive = false;
+                        lastKeyTime = 0;
+                        if (settings != null) {
+                            ThemeState.applyShiftState(false, defaultKeyboard, settings.getInt("selected_font_id"));
+                            fontsKeyboardView.invalidateKeys();
+                        }
+                    }
+                    break;
+            }
+        }
+    }
+
+    /**
+     * Sound and a 20 ms vibration. Any failure is swallowed so feedback cannot interrupt typing.
+     */
+    public final void triggerKeyFeedback(int keyCode) {
+        try {
+            playKeySound(keyCode);
+            if (settings.getBoolean("vibration")) {
+                ((Vibrator) getSystemService(Context.VIBRATOR_SERVICE)).vibrate(20L);
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * Volume is the stored intensity divided by 100, so the default of 80 gives 0.8. Space, Done
+     * and Delete each get their own effect, and Done plays two in a row.
+     */
+    public final void playKeySound(int keyCode) {
+
+        if (settings.getBoolean("sound")) {
+            audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+            float getSoundIntensityValue = settings.getInt("sound_intensity");
+            float volume = getSoundIntensityValue / 100f;
+            switch (keyCode) {
+                case 32:
+                    audioManager.playSoundEffect(6, volume);
+                    break;
+                case Keyboard.KEYCODE_DONE:
+                    audioManager.playSoundEffect(8, volume);
+                    audioManager.playSoundEffect(7, volume);
+                    break;
+                case Keyboard.KEYCODE_DELETE:
+                    audioManager.playSoundEffect(7, volume);
+                    break;
+                default:
+                    audioManager.playSoundEffect(5, volume);
+
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public void onEmojiSelected(EmojiImageView emojiImageView, EmojiData emojiData) {
+        // Code 138 matches no special key, so emoji picks use the default key sound.
+        triggerKeyFeedback(138);
+        String unicode = emojiData.unicode;
+        if (unicode != null) {
+            Log.d("KeyboardService", "Emoji Unicode: " + unicode);
+            InputConnection inputConnection = getCurrentInputConnection();
+            if (inputConnection != null) {
+                inputConnection.commitText(unicode, 1);
+            } else {
+                Log.e("KeyboardService", "InputConnection is null");
+            }
+        } else {
+            Log.e("KeyboardService", "Emoji Unicode is null");
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        triggerKeyFeedback(138);
+        Button button = (Button) v;
+        switch (button.getId()) {
+            case 2131362007:
+                viewSwitcher.setDisplayedChild(1);
+                break;
+            case 2131362053:
+                if (getCurrentInputConnection() != null) {
+                    getCurrentInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+                }
+                break;
+            case 2131362055:
+                viewSwitcher.setDisplayedChild(0);
+                break;
+            case 2131362101:
+                Context context = getApplicationContext();
+                Intent intent = new Intent(context, GiphyActivity.class);
+                // NEW_TASK is required because the activity is started from a service context, not
+                // an activity.
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(intent);
+                break;
+            case 2131362400:
+                constraintLayout.setVisibility(View.GONE);
+                toggleButton.setVisibility(View.GONE);
+                fontsKeyboardHost.setVisibility(View.VISIBLE);
+                actionButton.setVisibility(View.GONE);
+                flipper.setVisibility(View.GONE);
+                break;
+        }
+    }
+
+    @Override
+    public void onWindowShown() {
+        super.onWindowShown();
+        InputConnection inputConnection = getCurrentInputConnection();
+        if (inputConnection != null) {
+            // Asks the editor for cursor updates once the window is shown.
+            inputConnection.requestCursorUpdates(1);
+        }
+    }
+
+    @Override
+    public void onRateAppAction(boolean rateAppNowClicked, boolean rateAppOverlayClicked) {
+        if (rateAppNowClicked && rateAppOverlay != null) {
+            rateAppOverlay.setVisibility(View.GONE);
+
+            return;
+        }
+
+        if (rateAppOverlayClicked && rateAppOverlay != null) {
+            try {
+                Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=com.example.fonts.fontskeyboard");
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(intent);
+                rateAppOverlay.setVisibility(View.GONE);
+            } catch (Exception e) {
+            }
+            return;
+        }
+        if (rateAppOverlay == null) return;
+
+        rateAppOverlay.setVisibility(View.GONE);
+
+    }
+
+    /**
+     * Rebuilds the chips only when the list differs element by element from the last one shown. At
+     * most 5 chips are added. The list is copied into currentSuggestions before the empty check,
+     * so an empty list is remembered too.
+     */
+    public final void updateSuggestionChips(List<String> suggestions) {
+        Log.d("UpdateChipGroup", "Updating chip group with suggestions.");
+
+        if (!currentSuggestions.equals(suggestions)) {
+            Log.d("UpdateChipGroup", "New suggestions detected, updating chip group.");
+            chipGroup.removeAllViews();
+            currentSuggestions = new ArrayList<>(suggestions);
+
+            int suggestionsToAdd = Math.min(suggestions.size(), 5);
+
+            // An empty list hides the candidate strip and shows the empty-state layout instead.
+            if (suggestions.isEmpty()) {
+                emptyStateLayout.setVisibility(View.VISIBLE);
+                candidateLayout.setVisibility(View.GONE);
+                System.out.println("suggestionsNOO" + suggestions);
+                return;
+            }
+
+            flipper.setVisibility(View.VISIBLE);
+            for (int i = 0; i < suggestionsToAdd; i++) {
+                String word = suggestions.get(i);
+                Chip chip = new Chip(chipGroup.getContext(), null);
+                CharSequence formattedWord = android.support.v4.media.session.b_2.v(settings.getInt("selected_font_id"), word);
+                chip.setText(formattedWord);
+                chip.setChipBackgroundColor(ColorStateList.valueOf(ThemeState.highlightColor));
+                chip.setClickable(true);
+                chip.setOnClickListener(new ActionClickListener(this, 2, word));
+                chipGroup.addView(chip);
+            }
+
+        } else {
+            Log.d("UpdateChipGroup", "Suggestions are the same, no need to update.");
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        // Releases the recognizer created in onCreate.
+        super.onDestroy();
+        if (speechRecognizer != null) {
+            speechRecognizer.destroy();
+        }
+    }
+
+}

@@ -1,0 +1,40 @@
+package ui;
+
+import androidx.lifecycle.Observer;
+
+import com.syvizo.fonts.collections.Activities.Fragments.TestFragment;
+
+import java.util.List;
+
+import adapters.ImageHolder;
+
+public final class TestListObserver implements Observer {
+
+    public final TestFragment fragment;
+
+    public TestListObserver(TestFragment testFragment) {
+
+        this.fragment = testFragment;
+
+    }
+
+    @Override
+    public final void onChanged(Object object) {
+
+        // The adapter keeps this exact list instance, not a copy, so later changes to it show on
+        // the next redraw.
+        List list = (List) object;
+
+        TestFragment testFragment = this.fragment;
+
+        ImageHolder imageHolder = testFragment.adapter;
+
+        imageHolder.items = list;
+
+        imageHolder.notifyDataSetChanged();
+
+        testFragment.adapter.notifyDataSetChanged();
+
+    }
+
+}

@@ -1,0 +1,378 @@
+package ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.lifecycle.B_2;
+
+import com.google.android.gms.internal.measurement.k2_2;
+import com.syvizo.fonts.collections.Activities.ColorPaletteActivity;
+import com.syvizo.fonts.collections.Activities.Fragments.CreateTheme;
+import com.syvizo.fonts.collections.Activities.Fragments.TestFragment;
+import com.syvizo.fonts.collections.DataModels.DashboardData;
+import com.syvizo.fonts.collections.ViewModels.ThemeViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.keyboard.FragmentStack;
+import fragments.BackStackTransaction;
+import state.ThemeState;
+
+/**
+ * Action 0 to 2 opens the color palette for one of three colors. Any other action tries to save a
+ * new theme from the three picked colors.
+ */
+public final class ThemeActionListener implements View.OnClickListener {
+
+    public final int action;
+
+    public final CreateTheme fragment;
+
+    public ThemeActionListener(CreateTheme fragment, int n) {
+
+        this.action = n;
+
+        this.fragment = fragment;
+
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        CreateTheme fragment = this.fragment;
+
+        int action = this.action;
+
+        switch (action) {
+
+            case 0: {
+
+                // The flag is set before the palette opens so the save path knows this color was
+                // picked. Request code 3 tells this pick apart from codes 2 and 1 below.
+                ThemeState.keyBackgroundColorSelected = true;
+
+                fragment.startActivityForResult(new Intent(fragment.getHostActivity(), ColorPaletteActivity.class), 3);
+
+                break;
+
+            }
+
+            case 1: {
+
+                ThemeState.keyColorSelected = true;
+
+                fragment.startActivityForResult(new Intent(fragment.getHostActivity(), ColorPaletteActivity.class), 2);
+
+                break;
+
+            }
+
+            case 2: {
+
+                ThemeState.keyboardBackgroundColorSelected = true;
+
+                fragment.startActivityForResult(new Intent(fragment.getHostActivity(), ColorPaletteActivity.class), 1);
+
+                break;
+
+            }
+
+            default: {
+
+                // A pending reset clears all three picks first, so a save right after a reset
+                // always asks for colors again.
+                if (ThemeState.resetSelection) {
+
+                    ThemeState.keyboardBackgroundColorSelected = false;
+
+                    ThemeState.keyColorSelected = false;
+
+                    ThemeState.keyBackgroundColorSelected = false;
+
+                    ThemeState.resetSelection = false;
+
+                }
+
+                // Saving needs all three colors chosen. Otherwise the checks at the end show a
+                // message for the first missing one.
+                if (ThemeState.keyboardBackgroundColorSelected && ThemeState.keyColorSelected && ThemeState.keyBackgroundColorSelected) {
+
+                    int backgroundColor = ThemeState.backgroundColor;
+
+                    int keyTextColor = ThemeState.keyTextColor;
+
+                    int keyBackgroundColor = ThemeState.keyBackgroundColor;
+
+                    ArrayList<Integer> backgroundColors = ThemeState.keyboardBackgroundColors;
+
+                    // Each check stops the save when its color is already in the matching list, so
+                    // only a theme whose colors are all new gets added.
+                    if (backgroundColors.contains(Integer.valueOf(backgroundColor))) {
+
+                        Toast.makeText(fragment.getHostContext(), "Keyboard background color is already added!", 0).show();
+
+                        return;
+
+                    }
+
+                    ArrayList<Integer> textColors = ThemeState.textColors;
+
+                    if (textColors.contains(Integer.valueOf(keyBackgroundColor))) {
+
+                        Toast.makeText(fragment.getHostContext(), "Key text color is already added!", 0).show();
+
+                        return;
+
+                    }
+
+                    if (ThemeState.colors.contains(Integer.valueOf(keyTextColor))) {
+
+                        Toast.makeText(fragment.getHostContext(), "Keyboard whole background color is already added!", 0).show();
+
+                        return;
+
+                    }
+
+                    if (backgroundColors.contains(Integer.valueOf(backgroundColor)) && textColors.contains(Integer.valueOf(keyBackgroundColor)) && ThemeState.colors.contains(Integer.valueOf(keyTextColor))) {
+
+                        Toast.makeText(fragment.getHostContext(), "All selected colors are already added!", 0).show();
+
+                        return;
+
+                    }
+
+                    DashboardData dashboardData = new DashboardData(backgroundColor, keyTextColor, keyBackgroundColor, true);
+
+                    // apply() writes asynchronously, so the call returns before the values reach
+                    // disk.
+                    SharedPreferences.Editor editor = fragment.getHostContext().getSharedPreferences("KeyboardPreferences", 0).edit();
+
+                    editor.putInt("BACKGROUND_COLOR", backgroundColor);
+
+                    editor.putInt("KEYTEXTCOLOR", keyTextColor);
+
+                    editor.putInt("KEYBACKGROUNDCOLOR", keyBackgroundColor);
+
+                    editor.apply();
+
+                    StringBuilder stringBuilder = new StringBuilder();
+
+                    stringBuilder.append("Saved colors - Background: ");
+
+                    stringBuilder.append(backgroundColor);
+
+                    stringBuilder.append(", KeyText: ");
+
+                    stringBuilder.append(keyTextColor);
+
+                    stringBuilder.append(", KeyBackground: ");
+
+                    stringBuilder.append(keyBackgroundColor);
+
+                    Log.d("DrawableUtils", stringBuilder.toString());
+
+                    Context context = fragment.getHostContext();
+
+                    // Without a context nothing below runs. No dashboard item, drawable or stored
+                    // list is added, and the selection flags stay set.
+                    if (context != null) {
+
+                        Drawable drawable = fragment.getHostContext().getDrawable(2131231086);
+
+                        // A null drawable stays untinted and is still appended to the arrays and
+                        // list below.
+                        if (drawable != null) {
+
+                            drawable = com.bumptech.glide.c_2.z(drawable);
+
+                            drawable.setTint(backgroundColor);
+
+                        }
+
+                        B_2 liveData = fragment.viewModel.dashboardItems;
+
+                        List list = (List) liveData.d();
+
+                        // If the live data holds no list yet, the new dashboard entry is not kept
+                        // or saved.
+                        if (list != null) {
+
+                            list.add(dashboardData);
+
+                            ThemeViewModel viewModel = fragment.viewModel;
+
+                            viewModel.saveDashboardItems(list);
+
+                            liveData.f(list);
+
+                        }
+
+                        liveData = fragment.viewModel.keyboardDrawables;
+
+                        Drawable[] drawableArray = (Drawable[]) liveData.d();
+
+                        if (drawableArray != null) {
+
+                            // Arrays have a fixed size, so a copy one longer is built. For
+                            // example, 3 existing drawables become 4, with the new one at index 3.
+                            // Publishing a new array also hands observers a new value.
+                            Drawable[] newDrawableArray = new Drawable[drawableArray.length + 1];
+
+                            System.arraycopy(drawableArray, 0, newDrawableArray, 0, drawableArray.length);
+
+                            newDrawableArray[drawableArray.length] = drawable;
+
+                            liveData.f(newDrawableArray);
+
+                        } else {
+
+                            liveData.f(new Drawable[]{drawable});
+
+                        }
+
+                        System.out.println(("newDrawableKK = " + drawable));
+
+                        ThemeState.drawables.add(drawable);
+
+                        // The in-memory lists grow first because the loops below rewrite each
+                        // stored list in full from them.
+                        backgroundColors.add(backgroundColor);
+
+                        textColors.add(keyBackgroundColor);
+
+                        ThemeState.colors.add(keyTextColor);
+
+                        ArrayList<Integer> colors = ThemeState.colors;
+
+                        String colorsSizeKey = "color_list_size";
+
+                        SharedPreferences.Editor colorsEditor = context.getSharedPreferences("color_prefs", 0).edit();
+
+                        // Each list is stored as one int per index plus its count under the size
+                        // key. Entries left over from a longer earlier list are not removed, so
+                        // only the count marks where the list ends.
+                        for (int index = 0; index < colors.size(); ++index) {
+
+                            colorsEditor.putInt(k2_2.h(index, "color_"), colors.get(index).intValue());
+
+                        }
+
+                        colorsEditor.putInt(colorsSizeKey, colors.size());
+
+                        System.out.println(("Saving colors: " + colors));
+
+                        colorsEditor.apply();
+
+                        ArrayList<Integer> keyboardBackgroundColors = ThemeState.keyboardBackgroundColors;
+
+                        String backgroundSizeKey = "keyboard_background_color_list_size";
+
+                        SharedPreferences.Editor backgroundEditor = context.getSharedPreferences("keyboard_bcolor_prefs", 0).edit();
+
+                        for (int index = 0; index < keyboardBackgroundColors.size(); ++index) {
+
+                            backgroundEditor.putInt(k2_2.h(index, "color_"), keyboardBackgroundColors.get(index).intValue());
+
+                        }
+
+                        backgroundEditor.putInt(backgroundSizeKey, keyboardBackgroundColors.size());
+
+                        System.out.println(("Saving colors: " + keyboardBackgroundColors));
+
+                        backgroundEditor.apply();
+
+                        ArrayList<Integer> savedTextColors = ThemeState.textColors;
+
+                        String textSizeKey = "text_color_list_size";
+
+                        SharedPreferences.Editor textEditor = context.getSharedPreferences("text_color_prefs", 0).edit();
+
+                        for (int index = 0; index < savedTextColors.size(); ++index) {
+
+                            textEditor.putInt(k2_2.h(index, "color_"), savedTextColors.get(index).intValue());
+
+                        }
+
+                        textEditor.putInt(textSizeKey, savedTextColors.size());
+
+                        String logTag = "SharedPreferences";
+
+                        StringBuilder message = new StringBuilder();
+
+                        message.append("Saving colors: ");
+
+                        message.append(savedTextColors);
+
+                        Log.d(logTag, message.toString());
+
+                        textEditor.apply();
+
+                        TestFragment testFragment = new TestFragment();
+
+                        FragmentStack fragmentManager = fragment.fragmentManager;
+
+                        BackStackTransaction transaction = new BackStackTransaction(fragmentManager);
+
+                        // The new fragment replaces the container's content and goes on the back
+                        // stack, so back returns to this screen.
+                        transaction.replace(2131362092, testFragment, null);
+
+                        transaction.addToBackStack(null);
+
+                        transaction.commit(false);
+
+                        // Picks are cleared after a save, so the next theme needs three fresh
+                        // color choices.
+                        ThemeState.keyboardBackgroundColorSelected = false;
+
+                        ThemeState.keyColorSelected = false;
+
+                        ThemeState.keyBackgroundColorSelected = false;
+
+                        return;
+
+                    }
+
+                    return;
+
+                }
+
+                // Missing colors are checked in this order, so only the first missing one is
+                // reported.
+                if (!ThemeState.keyboardBackgroundColorSelected) {
+
+                    Toast.makeText(fragment.getHostContext(), "Please select keyboard background color", 0).show();
+
+                    return;
+
+                }
+
+                if (!ThemeState.keyBackgroundColorSelected) {
+
+                    Toast.makeText(fragment.getHostContext(), "Please select key background color", 0).show();
+
+                    return;
+
+                }
+
+                if (ThemeState.keyColorSelected) {
+
+                    return;
+
+                }
+
+                Toast.makeText(fragment.getHostContext(), "Please select key color", 0).show();
+
+            }
+
+        }
+
+    }
+
+}
