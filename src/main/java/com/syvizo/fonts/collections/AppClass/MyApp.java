@@ -2,27 +2,17 @@ package com.syvizo.fonts.collections.AppClass;
 
 import android.app.Application;
 
-import appconfig.AppConfigBuilder;
+import androidx.emoji2.text.EmojiCompat;
 
-import appsettings.AppConfig;
-
-import compat.CompatConfig;
-import compat.CompatManager;
-
-import diskcache.DiskCacheSettings;
-import diskcache.DiskCacheSettingsBuilder;
+import com.facebook.cache.disk.DiskCacheConfig;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
 
 import emoji.EmojiManager;
 
-import loading.ContextLoader;
-
-import options.LoaderOptions;
-
-import startup.StartupLoader;
-
 /**
- * Application entry point: sets up the compat manager, installs emoji support, then starts the
- * loader with disk cache limits.
+ * Application entry point: sets up EmojiCompat, installs the emoji registry, then starts Fresco
+ * with disk cache limits.
  */
 public class MyApp extends Application {
 
@@ -33,32 +23,17 @@ public class MyApp extends Application {
 
         super.onCreate();
 
-        LoaderOptions loaderOptions = new LoaderOptions();
-        ContextLoader contextLoader = new ContextLoader(this, loaderOptions);
-        CompatConfig compatConfig = new CompatConfig(contextLoader);
-
-        // Create the shared instance only once
-        if (CompatManager.instance == null) {
-            // The second null check inside the lock keeps a thread that waited here from replacing
-            // an instance another thread just created.
-            synchronized (CompatManager.LOCK) {
-                if (CompatManager.instance == null) {
-                    CompatManager.instance = new CompatManager(compatConfig);
-                }
-            }
-        }
+        EmojiCompat.init(this);
 
         EmojiManager.install();
 
-        AppConfigBuilder appConfigBuilder = new AppConfigBuilder(this);
-        DiskCacheSettingsBuilder diskCacheBuilder = new DiskCacheSettingsBuilder(this);
+        DiskCacheConfig.Builder diskCacheBuilder = DiskCacheConfig.newBuilder(this);
         // Cache size limits in bytes
-        diskCacheBuilder.maxSize = 150L * 1024 * 1024;
+        diskCacheBuilder.setMaxCacheSize(150L * 1024 * 1024);
         // The L suffix keeps the arithmetic in long, e.g. 50L * 1024 * 1024 = 52,428,800 bytes.
-        diskCacheBuilder.lowSpaceMaxSize = 50L * 1024 * 1024;
-        diskCacheBuilder.veryLowSpaceMaxSize = 10L * 1024 * 1024;
-        appConfigBuilder.diskCacheSettings = new DiskCacheSettings(diskCacheBuilder);
-        StartupLoader.initialize(this, new AppConfig(appConfigBuilder));
+        diskCacheBuilder.setMaxCacheSizeOnLowDiskSpace(50L * 1024 * 1024);
+        diskCacheBuilder.setMaxCacheSizeOnVeryLowDiskSpace(10L * 1024 * 1024);
+        Fresco.initialize(this, ImagePipelineConfig.newBuilder(this).setMainDiskCacheConfig(diskCacheBuilder.build()).build());
     }
 
     public static final int INITIAL_VALUE = 0;
