@@ -7,20 +7,20 @@ import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import com.google.android.gms.internal.measurement.W1_2;
+import androidx.activity.ComponentActivity;
 
 import java.util.concurrent.Executor;
 
 // Runs a submitted Runnable on the next draw of the activity's window.
 public final class FullyDrawnReporter implements Executor, ViewTreeObserver.OnDrawListener, Runnable {
-    public final LifecycleActivity activity;
+    public final ComponentActivity activity;
     public final long deadlineMillis;
 
     public boolean drawPending;
 
     public Runnable pendingRunnable;
 
-    public FullyDrawnReporter(LifecycleActivity activity) {
+    public FullyDrawnReporter(ComponentActivity activity) {
         this.activity = activity;
         // A reporter built at uptime 5000 ms has a deadline of 15000 ms.
         this.deadlineMillis = SystemClock.uptimeMillis() + FULLY_DRAWN_TIMEOUT_MS;
@@ -58,12 +58,10 @@ public final class FullyDrawnReporter implements Executor, ViewTreeObserver.OnDr
             pendingRunnable.run();
             pendingRunnable = null;
 
-            W1_2 fullyDrawnReporter = activity.fullyDrawnReporter;
-            synchronized (fullyDrawnReporter.v) {
-                if (!fullyDrawnReporter.r) {
-                    // The listener stays registered while fullyDrawnReporter.r is false.
-                    return;
-                }
+            androidx.activity.FullyDrawnReporter fullyDrawnReporter = activity.getFullyDrawnReporter();
+            if (!fullyDrawnReporter.isFullyDrawnReported()) {
+                // The listener stays registered while the activity has not reported fully drawn.
+                return;
             }
         } else if (SystemClock.uptimeMillis() <= deadlineMillis) {
             // With nothing pending, the listener stays until the deadline passes.

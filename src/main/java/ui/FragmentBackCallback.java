@@ -5,15 +5,14 @@ import android.app.Activity;
 import com.syvizo.fonts.collections.Activities.Fragments.SettingsFragment;
 import com.syvizo.fonts.collections.Activities.KeyboardActivity;
 
-import app.keyboard.FragmentStack;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcherOwner;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
-import backevent.BackPressCallback;
-
-import navigation.NavBackStackEntry;
-import navigation.NavController;
-import navigation.NavDestination;
-
-public final class FragmentBackCallback extends BackPressCallback {
+public final class FragmentBackCallback extends OnBackPressedCallback {
 
     public final int mode;
 
@@ -34,7 +33,7 @@ public final class FragmentBackCallback extends BackPressCallback {
     }
 
     @Override
-    public final void handleBackPressed() {
+    public final void handleOnBackPressed() {
 
         switch (this.mode) {
 
@@ -61,15 +60,15 @@ public final class FragmentBackCallback extends BackPressCallback {
 
             case 1: {
 
-                FragmentStack lang = (FragmentStack) this.target;
+                FragmentManager lang = (FragmentManager) this.target;
 
                 // Pending actions run first, so the enabled check and the pop see the current back
                 // stack.
-                lang.execPendingActions(true);
+                lang.executePendingTransactions();
 
                 // If the stack's own callback is enabled, the stack pops itself. Otherwise the
                 // press goes on to the back dispatcher.
-                if (lang.backPressedCallback.enabled) {
+                if (isEnabled()) {
 
                     lang.popBackStackImmediate();
 
@@ -77,7 +76,7 @@ public final class FragmentBackCallback extends BackPressCallback {
 
                 }
 
-                lang.backDispatcher.onBackPressed();
+                ((OnBackPressedDispatcherOwner) lang.getHost().onGetHost()).getOnBackPressedDispatcher().onBackPressed();
 
                 return;
 
@@ -88,26 +87,20 @@ public final class FragmentBackCallback extends BackPressCallback {
                 NavController controller = (NavController) this.target;
 
                 // With an empty back queue the press does nothing.
-                if (!controller.backQueue.isEmpty()) {
+                if (controller.getCurrentBackStackEntry() != null) {
 
                     NavDestination destination = null;
 
-                    NavBackStackEntry entry = (NavBackStackEntry) controller.backQueue.lastOrNull();
+                    NavBackStackEntry entry = controller.getCurrentBackStackEntry();
 
                     if (entry != null) {
 
-                        destination = entry.destination;
+                        destination = entry.getDestination();
 
                     }
-
-                    boolean popped = controller.popBackStackInternal(destination.id, true, false);
 
                     // Listeners are told only when a pop actually happened.
-                    if (popped) {
-
-                        controller.dispatchOnDestinationChanged();
-
-                    }
+                    controller.popBackStack(destination.getId(), true, false);
 
                 }
 

@@ -6,13 +6,11 @@ import android.util.Log;
 import android.view.View;
 
 import com.android.billingclient.api.SkuDetailsParams;
+import com.anjlab.android.iab.v3.BillingProcessor;
 import com.syvizo.fonts.collections.Activities.DashboardActivity;
 import com.syvizo.fonts.collections.Activities.Fragments.IAPActivity;
 
 import java.util.ArrayList;
-
-import billing.BillingManager;
-import callbacks.TaskExecutor;
 
 /**
  * Action 0 starts a subscription query for one SKU. Any other action opens the dashboard and
@@ -43,49 +41,14 @@ public final class IapClickListener implements View.OnClickListener {
 
                 String tag = "iabv3";
 
-                BillingManager billingManager = activity.billingManager;
+                BillingProcessor billingManager = activity.billingManager;
 
                 // The literal strings are never empty, so this branch depends only on the billing
                 // manager being initialized.
                 if (billingManager.isInitialized() && !TextUtils.isEmpty("keyboard_art_style") && !TextUtils.isEmpty("subs")) {
 
-                    if (TextUtils.isEmpty("keyboard_art_style")) {
-
-                        billingManager.reportBillingError(106, null);
-
-                        return;
-
-                    }
-
-                    try {
-
-                        billingManager.savePurchasePayload("subs:keyboard_art_style");
-
-                        ArrayList<String> skuList = new ArrayList<>();
-
-                        skuList.add("keyboard_art_style");
-
-                        SkuDetailsParams.Builder builder = new SkuDetailsParams.Builder(0);
-
-                        builder.b = new ArrayList<>(skuList);
-
-                        builder.a = "subs";
-
-                        SkuDetailsParams params = builder.a();
-
-                        billingManager.billingClient.e(params, new TaskExecutor(billingManager, activity));
-
-                    } catch (Exception e) {
-
-                        // Any failure while building or sending the query is logged and reported
-                        // with code 110 instead of propagating.
-                        Log.e(tag, "Error in purchase", e);
-
-                        billingManager.reportBillingError(110, e);
-
-                        return;
-
-                    }
+                    // Queries the subscription's details and launches the purchase flow.
+                    billingManager.subscribe(activity, "keyboard_art_style");
 
                 } else if (!billingManager.isInitialized()) {
 

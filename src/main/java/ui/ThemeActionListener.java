@@ -8,9 +8,10 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.lifecycle.B_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.gms.internal.measurement.k2_2;
 import com.syvizo.fonts.collections.Activities.ColorPaletteActivity;
 import com.syvizo.fonts.collections.Activities.Fragments.CreateTheme;
 import com.syvizo.fonts.collections.Activities.Fragments.TestFragment;
@@ -20,9 +21,7 @@ import com.syvizo.fonts.collections.ViewModels.ThemeViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.keyboard.FragmentStack;
-import fragments.BackStackTransaction;
-import state.ThemeState;
+import app.text.ThemeState;
 
 /**
  * Action 0 to 2 opens the color palette for one of three colors. Any other action tries to save a
@@ -195,9 +194,9 @@ public final class ThemeActionListener implements View.OnClickListener {
 
                         }
 
-                        B_2 liveData = fragment.viewModel.dashboardItems;
+                        MutableLiveData liveData = fragment.viewModel.dashboardItems;
 
-                        List list = (List) liveData.d();
+                        List list = (List) liveData.getValue();
 
                         // If the live data holds no list yet, the new dashboard entry is not kept
                         // or saved.
@@ -209,13 +208,13 @@ public final class ThemeActionListener implements View.OnClickListener {
 
                             viewModel.saveDashboardItems(list);
 
-                            liveData.f(list);
+                            liveData.setValue(list);
 
                         }
 
                         liveData = fragment.viewModel.keyboardDrawables;
 
-                        Drawable[] drawableArray = (Drawable[]) liveData.d();
+                        Drawable[] drawableArray = (Drawable[]) liveData.getValue();
 
                         if (drawableArray != null) {
 
@@ -228,11 +227,11 @@ public final class ThemeActionListener implements View.OnClickListener {
 
                             newDrawableArray[drawableArray.length] = drawable;
 
-                            liveData.f(newDrawableArray);
+                            liveData.setValue(newDrawableArray);
 
                         } else {
 
-                            liveData.f(new Drawable[]{drawable});
+                            liveData.setValue(new Drawable[]{drawable});
 
                         }
 
@@ -259,7 +258,7 @@ public final class ThemeActionListener implements View.OnClickListener {
                         // only the count marks where the list ends.
                         for (int index = 0; index < colors.size(); ++index) {
 
-                            colorsEditor.putInt(k2_2.h(index, "color_"), colors.get(index).intValue());
+                            colorsEditor.putInt("color_" + index, colors.get(index).intValue());
 
                         }
 
@@ -277,7 +276,7 @@ public final class ThemeActionListener implements View.OnClickListener {
 
                         for (int index = 0; index < keyboardBackgroundColors.size(); ++index) {
 
-                            backgroundEditor.putInt(k2_2.h(index, "color_"), keyboardBackgroundColors.get(index).intValue());
+                            backgroundEditor.putInt("color_" + index, keyboardBackgroundColors.get(index).intValue());
 
                         }
 
@@ -295,7 +294,7 @@ public final class ThemeActionListener implements View.OnClickListener {
 
                         for (int index = 0; index < savedTextColors.size(); ++index) {
 
-                            textEditor.putInt(k2_2.h(index, "color_"), savedTextColors.get(index).intValue());
+                            textEditor.putInt("color_" + index, savedTextColors.get(index).intValue());
 
                         }
 
@@ -315,9 +314,9 @@ public final class ThemeActionListener implements View.OnClickListener {
 
                         TestFragment testFragment = new TestFragment();
 
-                        FragmentStack fragmentManager = fragment.fragmentManager;
+                        FragmentManager fragmentManager = fragment.fragmentManager;
 
-                        BackStackTransaction transaction = new BackStackTransaction(fragmentManager);
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
                         // The new fragment replaces the container's content and goes on the back
                         // stack, so back returns to this screen.
@@ -325,7 +324,7 @@ public final class ThemeActionListener implements View.OnClickListener {
 
                         transaction.addToBackStack(null);
 
-                        transaction.commit(false);
+                        transaction.commit();
 
                         // Picks are cleared after a save, so the next theme needs three fresh
                         // color choices.

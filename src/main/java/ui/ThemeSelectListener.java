@@ -7,20 +7,20 @@ import android.view.inputmethod.InputMethodManager;
 import com.syvizo.fonts.collections.Activities.Fragments.TestFragment;
 
 import adapters.ImageHolder;
-import dialogs.AppDialog;
-import state.ThemeState;
+import androidx.appcompat.app.AlertDialog;
+import app.text.ThemeState;
 
 import java.util.ArrayList;
 
 public final class ThemeSelectListener implements View.OnClickListener {
 
-    public final AppDialog dialog;
+    public final AlertDialog dialog;
 
     public final TestFragment fragment;
 
     public final int themeId;
 
-    public ThemeSelectListener(TestFragment testFragment, int n, AppDialog dialog) {
+    public ThemeSelectListener(TestFragment testFragment, int n, AlertDialog dialog) {
 
         this.fragment = testFragment;
 
@@ -44,7 +44,7 @@ public final class ThemeSelectListener implements View.OnClickListener {
             testFragment.currentThemeId = themeId;
 
             ImageHolder adapter = testFragment.adapter;
-            adapter.selectedPosition = themeId;
+            adapter.selectedId = themeId;
             adapter.notifyDataSetChanged();
 
             ArrayList drawables = ThemeState.drawables;
@@ -106,8 +106,8 @@ public final class ThemeSelectListener implements View.OnClickListener {
         editor.putInt("CURRENT_THEME_ID", themeId);
         editor.apply();
 
-        testFragment.prefsHelper.saveInt(themeId, "current_theme_id");
-        testFragment.prefsHelper.saveBoolean("theme_changed_status", true);
+        testFragment.prefsHelper.putInt(themeId, "current_theme_id");
+        testFragment.prefsHelper.putBoolean("theme_changed_status", true);
 
         // The dialog is dismissed before the soft input is toggled.
         this.dialog.dismiss();

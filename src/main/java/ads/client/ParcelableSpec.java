@@ -3,11 +3,10 @@ package ads.client;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.imagepipeline.nativecode.b_2;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import parcel.ParcelableBase;
-
-public final class ParcelableSpec extends ParcelableBase {
+public final class ParcelableSpec extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelableSpec> CREATOR = new ParcelCreator(2);
     public final int height;
     public final int width;
@@ -25,12 +24,10 @@ public final class ParcelableSpec extends ParcelableBase {
      */
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int v = b_2.v(parcel, 20293);
-        b_2.x(parcel, 1, 4);
-        parcel.writeInt(this.width);
-        b_2.x(parcel, 2, 4);
-        parcel.writeInt(this.height);
-        b_2.q(parcel, 3, this.label);
-        b_2.w(parcel, v);
+        int v = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.width);
+        SafeParcelWriter.writeInt(parcel, 2, this.height);
+        SafeParcelWriter.writeString(parcel, 3, this.label, false);
+        SafeParcelWriter.finishObjectHeader(parcel, v);
     }
 }

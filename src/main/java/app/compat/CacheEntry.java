@@ -2,35 +2,36 @@ package app.compat;
 
 import java.io.File;
 
-import storage.CacheEditor;
+import com.bumptech.glide.disklrucache.DiskLruCache;
 
 public final class CacheEntry {
-    public final JournaledDiskCache cache;
+    public final DiskLruCache cache;
     public final String key;
     public final long[] sizes;
     public final File[] cleanFiles;
     public final File[] dirtyFiles;
     public boolean dirty;
-    public CacheEditor editor;
+    public DiskLruCache.Editor editor;
 
     /**
      * Arrays are sized once from valueCount. For key "k" with valueCount 2, the clean files are
-     * k.0 and k.1 and the dirty files are k.0.tmp and k.1.tmp, all in cache.directory.
+     * k.0 and k.1 and the dirty files are k.0.tmp and k.1.tmp, all in the cache's directory. The
+     * cache keeps its value count private, so the caller passes the one it opened the cache with.
      */
-    public CacheEntry(JournaledDiskCache cache, String str) {
+    public CacheEntry(DiskLruCache cache, String str, int valueCount) {
         this.cache = cache;
         this.key = str;
-        int i = cache.valueCount;
+        int i = valueCount;
         this.sizes = new long[i];
         this.cleanFiles = new File[i];
         this.dirtyFiles = new File[i];
         StringBuilder append = new StringBuilder(str).append('.');
         int length = append.length();
-        for (int i2 = 0; i2 < cache.valueCount; i2++) {
+        for (int i2 = 0; i2 < valueCount; i2++) {
             append.append(i2);
-            this.cleanFiles[i2] = new File(cache.directory, append.toString());
+            this.cleanFiles[i2] = new File(cache.getDirectory(), append.toString());
             append.append(".tmp");
-            this.dirtyFiles[i2] = new File(cache.directory, append.toString());
+            this.dirtyFiles[i2] = new File(cache.getDirectory(), append.toString());
             // Cuts back to "key." so the next index does not pile onto this one.
             append.setLength(length);
         }

@@ -16,6 +16,8 @@ import clicks.ClickResolver;
 import android.content.Context;
 import android.net.Uri;
 
+import com.bumptech.glide.disklrucache.DiskLruCache;
+
 import com.google.android.gms.internal.ads.V2_2;
 import com.google.android.gms.internal.ads.W2_2;
 import com.google.android.gms.internal.measurement.v2_2;
@@ -82,16 +84,11 @@ public final class TaggedCallable implements Callable {
         // Locks the cache object itself, so this runs one at a time with other code that locks the
         // same cache.
         synchronized (this.payload) {
-            JournaledDiskCache cache = (JournaledDiskCache) this.payload;
-            // A null journalWriter skips both the trim and the rebuild.
-            if (cache.journalWriter != null) {
-                cache.trimToSize();
-                // The counter is reset right after the rebuild so the next check counts again from
-                // zero.
-                if (((JournaledDiskCache) this.payload).journalRebuildRequired()) {
-                    ((JournaledDiskCache) this.payload).rebuildJournal();
-                    ((JournaledDiskCache) this.payload).redundantOpCount = 0;
-                }
+            DiskLruCache cache = (DiskLruCache) this.payload;
+            // A closed cache is skipped; flush trims the cache to its size limit (the journal
+            // rebuild is the cache's own private work).
+            if (!cache.isClosed()) {
+                cache.flush();
             }
         }
         // Always null; the work is the side effect on the cache.

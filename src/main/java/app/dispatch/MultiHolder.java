@@ -2,23 +2,18 @@ package app.dispatch;
 
 import adload.AdRequestHost;
 
-import arch.TaskDispatcher;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
-import availability.ApiAvailability;
+import com.google.android.datatransport.runtime.backends.MetadataBackendRegistry_Factory;
 
-import backend.ContextService;
-import backend.ServiceConfig;
-
-import bitmap.DecodeListener;
-import bitmap.MarkableBufferedStream;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import cache.CachedSettingsFile;
 
 import callbacks.ResultContinuation;
 
-import collections.ListChecks;
-import collections.ListOps;
-import collections.NoItems;
+import kotlin.collections.CollectionsKt;
 
 import components.Component;
 
@@ -27,79 +22,58 @@ import crashsettings.SettingsController;
 import crashutil.CloseUtils;
 import crashutil.SettingsFetchTask;
 
-import emojimodel.EmojiItem;
+import app.emoji.model.EmojiData;
 
 import emojipanel.EmojiPanel;
 
-import emojis.EmojiRegistry;
+import emoji.EmojiManager;
+
 import emojis.RecentEmoji;
 import emojis.RecentEmojiList;
 
-import engine.CacheStrategy;
-import engine.SourceCacheKey;
-import engine.SourceLoader;
-
-import futures.SettableResult;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 import identity.AppSetClient;
 
-import inject.ValueFactory;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import lists.Singletons;
-
-import maps.CompactMap;
+import androidx.collection.ArrayMap;
 
 import mediation.AdAdapter;
 import mediation.AdLoadCallback;
-
-import memory.BytePool;
-import memory.ChunkPool;
-import memory.PooledOutputStream;
-import memory.SharedBytePool;
-
-import model.LoadRequest;
 
 import network.CompletionCallback;
 
 import parsing.SettingsParser;
 
-import pool.BitmapRecycler;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import providers.ValueProvider;
-
-import recycler.BoundFlags;
-import recycler.BoundsCallback;
+import javax.inject.Provider;
 
 import settings.SettingsLoader;
 
 import settingsmodel.Settings;
 import settingsmodel.SettingsRequest;
 
-import shared.OperationState;
-import shared.TaskUtil;
+import androidx.work.Operation;
 
 import storage.CrashFileStore;
 
-import tasks.PendingTask;
-import tasks.SuccessStep;
-import tasks.TaskSource;
-import tasks.TaskThreads;
-
-import tracing.Tracing;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Tasks;
 
 import trie.NodeFactory;
 import trie.ShortcutEntry;
 import trie.ShortcutTrie;
 import trie.TrieNode;
 
-import util.ClassTripleKey;
-import util.ExceptionTrackingStream;
-
-import work.FailureState;
-import work.SuccessState;
-import work.WorkOperation;
+import com.bumptech.glide.util.ExceptionPassthroughInputStream;
+import com.bumptech.glide.util.MultiClassKey;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -110,10 +84,13 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.MutableLiveData;
 
-import com.facebook.imagepipeline.producers.W_2;
-import com.facebook.imagepipeline.producers.X_2;
+import com.facebook.imagepipeline.producers.BaseProducerContext;
+import com.facebook.imagepipeline.producers.FetchState;
+import com.facebook.imagepipeline.producers.NetworkFetchProducer;
+import com.facebook.imagepipeline.producers.ProducerContext;
+import com.facebook.imagepipeline.producers.ProducerListener2;
 import com.giphy.sdk.core.models.Media;
 import com.giphy.sdk.core.models.enums.RenditionType;
 import com.giphy.sdk.core.network.response.ListMediaResponse;
@@ -140,7 +117,6 @@ import com.google.android.gms.internal.ads.d4_2;
 import com.google.android.gms.internal.ads.d6_2;
 import com.google.android.gms.internal.ads.dp;
 import com.google.android.gms.internal.ads.kb;
-import com.google.android.gms.internal.ads.nd;
 import com.google.android.gms.internal.ads.nr;
 import com.google.android.gms.internal.ads.ry;
 import com.google.android.gms.internal.ads.y0_2;
@@ -178,7 +154,7 @@ import org.json.JSONObject;
  * Each instance is configured by kind. primary and secondary hold that kind's collaborators and
  * are cast in every method, so a method may only be called on a holder built for it.
  */
-public final class MultiHolder implements AppSetClient, CompletionCallback, com.bumptech.glide.load.data.d_2, ValueFactory, DecodeListener, SuccessStep, WorkOperation, AdLoadCallback, H5_2, Pw
+public final class MultiHolder implements AppSetClient, CompletionCallback, Factory, Downsampler.DecodeCallbacks, SuccessContinuation, AdLoadCallback, H5_2, Pw
 {
     public static MultiHolder instance;
     public final int kind;
@@ -192,14 +168,14 @@ public final class MultiHolder implements AppSetClient, CompletionCallback, com.
         {
             case 13:
                 primary = new AtomicReference();
-                secondary = new CompactMap();
+                secondary = new ArrayMap();
                 break;
             case 16:
-                primary = new B_2();
-                secondary = new SettableResult();
+                primary = new MutableLiveData();
+                secondary = SettableFuture.create();
                 // This must run after primary and secondary are assigned, because setRequestState
                 // casts both.
-                setRequestState(WorkOperation.INITIAL_STATE);
+                setRequestState(Operation.IN_PROGRESS);
                 break;
             case 19:
                 // The DataOutputStream writes into the byte stream in primary, which starts with
@@ -245,7 +221,7 @@ public final class MultiHolder implements AppSetClient, CompletionCallback, com.
     }
     
     @Override
-    public PendingTask fetchAppSetInfo()
+    public Task fetchAppSetInfo()
     {
         // Kind 0 runs the job on its single-thread executor and returns the TaskSource's task.
         // Every other kind delegates to the RemoteAppSetClient in primary and chains the
@@ -253,17 +229,17 @@ public final class MultiHolder implements AppSetClient, CompletionCallback, com.
         switch (kind)
         {
             default:
-                PendingTask task = ((RemoteAppSetClient)primary).requestAppSetInfo();
+                Task task = ((RemoteAppSetClient)primary).requestAppSetInfo();
                 ResultContinuation continuation = new ResultContinuation(this, 2);
                 // getClass() throws NullPointerException when the task is null, before chain is
                 // reached.
                 task.getClass();
-                return task.chain(TaskThreads.DEFAULT, continuation);
+                return task.onSuccessTask(TaskExecutors.MAIN_THREAD, continuation);
             case 0:
-                final TaskSource source = new TaskSource();
+                final TaskCompletionSource source = new TaskCompletionSource();
                 final Qw job = new Qw(this, 1, source);
                 ((ExecutorService)secondary).execute(job);
-                return source.task;
+                return source.getTask();
         }
     }
     
@@ -285,13 +261,13 @@ public final class MultiHolder implements AppSetClient, CompletionCallback, com.
     }
     
     @Override
-    public void onDecodeDone(final BitmapRecycler bitmapRecycler, final Bitmap bitmap)
+    public void onDecodeComplete(final BitmapPool bitmapRecycler, final Bitmap bitmap)
     {
         try
         {
             // When the stream recorded an IOException, the decoded bitmap goes back to the
             // recycler before the exception is rethrown, so it is not dropped.
-            final IOException exception = ((ExceptionTrackingStream)secondary).exception;
+            final IOException exception = ((ExceptionPassthroughInputStream)secondary).getException();
             if (exception != null)
             {
                 if (bitmap != null)
@@ -319,19 +295,19 @@ public final class MultiHolder implements AppSetClient, CompletionCallback, com.
             data = listMediaResponse.getData();
             if (data == null)
             {
-                data = NoItems.INSTANCE;
+                data = CollectionsKt.emptyList();
             }
         }
         else
         {
-            data = NoItems.INSTANCE;
+            data = CollectionsKt.emptyList();
         }
         if (data.isEmpty() ^ true)
         {
             // The fixed Media in secondary is put first, so the list size is data.size() + 1. The
             // panel is updated only when its current list already has that size; otherwise nothing
             // changes.
-            final ArrayList list = ListOps.concat((Collection)Singletons.listOf((Media)secondary), (Iterable)data);
+            final List list = CollectionsKt.plus((Collection)CollectionsKt.listOf((Media)secondary), (Iterable)data);
             final EmojiPanel panel = (EmojiPanel)primary;
             panel.getClass();
             final List emojiList;
@@ -351,7 +327,7 @@ public final class MultiHolder implements AppSetClient, CompletionCallback, com.
                             // n only goes negative if the int counter overflows.
                             if (n < 0)
                             {
-                                ListChecks.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             final GifView view = (GifView)next;
@@ -368,120 +344,25 @@ public final class MultiHolder implements AppSetClient, CompletionCallback, com.
                         }
                         return;
                     }
-                    Checks.throwUninitialized("emojiViewList");
+                    Intrinsics.throwUninitializedPropertyAccessException("emojiViewList");
                     throw null;
                 }
                 return;
             }
             else
             {
-                Checks.throwUninitialized("emojiList");
+                Intrinsics.throwUninitializedPropertyAccessException("emojiList");
                 throw null;
             }
         }
     }
     
     @Override
-    public void e(final Exception ex)
-    {
-        final SourceLoader loader = (SourceLoader)secondary;
-        final LoadRequest request = (LoadRequest)primary;
-        final LoadRequest current = loader.loadingData;
-        // The check uses reference identity. A callback from a request that is no longer the
-        // loader's current one is ignored.
-        if (current != null && current == request)
-        {
-            final SourceCacheKey key = loader.originalKey;
-            final com.bumptech.glide.load.data.e_2 fetcher = request.fetcher;
-            loader.callback.onFetchFailed(key, ex, fetcher, fetcher.c());
-        }
-    }
-    
-    @Override
-    public void f(final Object o)
-    {
-        final SourceLoader loader = (SourceLoader)secondary;
-        final LoadRequest request = (LoadRequest)primary;
-        final LoadRequest current = loader.loadingData;
-        if (current != null && current == request)
-        {
-            final CacheStrategy strategy = loader.helper.diskCacheStrategy;
-            // Cacheable non-null data is parked in dataToCache and the job is rescheduled, so it
-            // is written to the cache before use. Null data and non-cacheable data go straight to
-            // onFetchReady.
-            if (o != null && strategy.isDataCacheable(request.fetcher.c()))
-            {
-                loader.dataToCache = o;
-                loader.callback.reschedule();
-            }
-            else
-            {
-                loader.callback.onFetchReady(request.sourceKey, o, request.fetcher, request.fetcher.c(), loader.originalKey);
-            }
-        }
-    }
-    
-    /**
-     * This scans from `from` inclusive up to `to` exclusive, in the direction of `to`. For
-     * example, 0 to 3 visits 0, 1, 2, and 3 to 0 visits 3, 2, 1. When from == to it returns null
-     * without scanning.
-     */
-    public View findVisibleChild(final int from, final int to, final int preferredFlags, final int acceptableFlags)
-    {
-        final BoundsCallback callback = (BoundsCallback)primary;
-        final int parentStart = callback.parentStart();
-        final int parentEnd = callback.parentEnd();
-        int step;
-        if (to > from)
-        {
-            step = 1;
-        }
-        else
-        {
-            step = -1;
-        }
-        View candidate = null;
-        for (int index = from; index != to; index += step)
-        {
-            final View child = callback.childAt(index);
-            final int childStart = callback.childStart(child);
-            final int childEnd = callback.childEnd(child);
-            // The same BoundFlags instance is overwritten for every child, so calls on one holder
-            // must not overlap.
-            final BoundFlags flags = (BoundFlags)secondary;
-            flags.parentStart = parentStart;
-            flags.parentEnd = parentEnd;
-            flags.childStart = childStart;
-            flags.childEnd = childEnd;
-            // A zero flag set disables that check. The first preferred match returns at once.
-            if (preferredFlags != 0)
-            {
-                flags.flags = preferredFlags;
-                if (flags.matches())
-                {
-                    return child;
-                }
-            }
-            if (acceptableFlags != 0)
-            {
-                flags.flags = acceptableFlags;
-                if (flags.matches())
-                {
-                    // A later acceptable match replaces an earlier one, so the last one in scan
-                    // order is returned.
-                    candidate = child;
-                }
-            }
-        }
-        return candidate;
-    }
-    
-    @Override
     public Object get()
     {
-        final Context context = (Context)((ValueProvider)primary).get();
-        final Object value = ((ValueProvider)secondary).get();
-        return new ContextService(context, (ServiceConfig)value);
+        final Context context = (Context)((Provider)primary).get();
+        final Object value = ((Provider)secondary).get();
+        return MetadataBackendRegistry_Factory.newInstance(context, value);
     }
     
     public ArrayList getRecentEmojis()
@@ -504,11 +385,11 @@ public final class MultiHolder implements AppSetClient, CompletionCallback, com.
                     final String[] split = stringTokenizer.nextToken().split(";");
                     if (split.length == 2)
                     {
-                        final EmojiRegistry registry = EmojiRegistry.getInstance();
+                        final EmojiManager registry = EmojiManager.getInstance();
                         final String key = split[0];
-                        registry.ensureLoaded();
-                        final EmojiItem emoji = (EmojiItem)registry.emojiMap.get(key.toString());
-                        if (emoji != null && emoji.text.length() == split[0].length())
+                        registry.load();
+                        final EmojiData emoji = (EmojiData)registry.emojiMap.get(key.toString());
+                        if (emoji != null && emoji.unicode.length() == split[0].length())
                         {
                             ((RecentEmojiList)primary).add(emoji, Long.parseLong(split[1]));
                         }
@@ -532,6 +413,22 @@ public final class MultiHolder implements AppSetClient, CompletionCallback, com.
             list.add(((RecentEmoji)iterator.next()).emoji);
         }
         return list;
+    }
+    
+    // Kind 6: records a pick with the current time and saves the list as getRecentEmojis reads it.
+    public void addEmoji(final EmojiData emoji)
+    {
+        ((RecentEmojiList)primary).add(emoji, System.currentTimeMillis());
+        final StringBuilder builder = new StringBuilder();
+        for (final RecentEmoji recent : ((RecentEmojiList)primary).entries)
+        {
+            if (builder.length() > 0)
+            {
+                builder.append('~');
+            }
+            builder.append(recent.emoji.unicode).append(';').append(recent.timestamp);
+        }
+        ((SharedPreferences)secondary).edit().putString("recent-emojis", builder.toString()).apply();
     }
     
     // Builds the shortcut trie from the stream on first use and caches it serialized in preferences.
@@ -631,43 +528,27 @@ public final class MultiHolder implements AppSetClient, CompletionCallback, com.
     }
     
     @Override
-    public void onBoundsObtained()
+    public void onObtainBounds()
     {
-        final MarkableBufferedStream stream = (MarkableBufferedStream)primary;
+        final RecyclableBufferedInputStream stream = (RecyclableBufferedInputStream)primary;
         synchronized (stream)
         {
             // Raising markLimit to the buffer length lets a reset reach back over everything
             // currently buffered.
-            stream.markLimit = stream.buffer.length;
+            stream.fixMarkLimit();
         }
-    }
-    
-    public boolean isViewInBounds(final View view)
-    {
-        final BoundsCallback callback = (BoundsCallback)primary;
-        final int parentStart = callback.parentStart();
-        final int parentEnd = callback.parentEnd();
-        final int childStart = callback.childStart(view);
-        final int childEnd = callback.childEnd(view);
-        final BoundFlags flags = (BoundFlags)secondary;
-        flags.parentStart = parentStart;
-        flags.parentEnd = parentEnd;
-        flags.childStart = childStart;
-        flags.childEnd = childEnd;
-        flags.flags = 24579;
-        return flags.matches();
     }
     
     public void onNetworkFailure(final Throwable t)
     {
-        ((com.facebook.imagepipeline.producers.i_2)secondary).getClass();
-        final com.facebook.imagepipeline.producers.B_2 state = (com.facebook.imagepipeline.producers.B_2)this.primary;
-        final X_2 listener = state.a();
-        final W_2 context = state.b;
-        listener.i(context, "NetworkFetchProducer", t, null);
-        state.a().g(context, "NetworkFetchProducer", false);
-        ((com.facebook.imagepipeline.producers.d_2)context).j("network");
-        state.a.e(t);
+        ((NetworkFetchProducer)secondary).getClass();
+        final FetchState state = (FetchState)this.primary;
+        final ProducerListener2 listener = state.getListener();
+        final ProducerContext context = state.getContext();
+        listener.onProducerFinishWithFailure(context, "NetworkFetchProducer", t, null);
+        state.getListener().onUltimateProducerReached(context, "NetworkFetchProducer", false);
+        ((BaseProducerContext)context).putOriginExtra("network");
+        state.getConsumer().onFailure(t);
     }
     
     @Override
@@ -707,66 +588,12 @@ public final class MultiHolder implements AppSetClient, CompletionCallback, com.
         }
     }
     
-    /**
-     * The output length is known only when n is positive. In that case progress is count / n, so
-     * 50,000 of 200,000 bytes gives 0.25. Otherwise progress is 1 - e^(-count/50000), which rises
-     * toward 1 without reaching it: 50,000 bytes gives about 0.63 and 100,000 gives about 0.86.
-     */
-    public void copyStreamWithProgress(final InputStream inputStream, final int n) throws IOException
-    {
-        try {
-            Tracing.isTracing();
-            final com.facebook.imagepipeline.producers.i_2 producer = (com.facebook.imagepipeline.producers.i_2)this.secondary;
-            final nd factory = (nd)producer.b;
-            PooledOutputStream output;
-            if (n > 0) {
-                factory.getClass();
-                output = new PooledOutputStream((ChunkPool)factory.v, n);
-            }
-            else {
-                output = factory.j();
-            }
-            final BytePool bytePool = (SharedBytePool)producer.c;
-            // A single 16384-byte buffer is borrowed from the pool for the whole copy. The finally
-            // block returns it and closes the output, even when a read or write throws.
-            final byte[] buffer = (byte[])bytePool.get(16384);
-            try {
-                while (true) {
-                    final int read = inputStream.read(buffer);
-                    final com.facebook.imagepipeline.producers.B_2 state = (com.facebook.imagepipeline.producers.B_2)this.primary;
-                    if (read < 0) {
-                        ((com.facebook.imageutils.c_2)producer.d).o(state);
-                        producer.d(output, state);
-                        break;
-                    }
-                    // A zero-byte read loops again without writing or reporting progress. Only a
-                    // negative read ends the copy.
-                    if (read > 0) {
-                        output.write(buffer, 0, read);
-                        producer.e(output, state);
-                        final int count = output.count;
-                        final float progress = n > 0 ? (float)count / n : 1.0F - (float)Math.exp(-count / 50000.0);
-                        state.a.i(progress);
-                    }
-                }
-            }
-            finally {
-                bytePool.release(buffer);
-                output.close();
-            }
-            Tracing.isTracing();
-        }
-        catch (Throwable t) {
-            throw rethrow(t);
-        }
-    }
-    
     public void cacheDecodePath(final Class clazz, final Class clazz2, final Class clazz3, final List list)
     {
         // The map is shared across callers, so puts hold its lock. The key keeps the three classes
         // in argument order, and a repeated key replaces the earlier list.
-        synchronized ((CompactMap)secondary) {
-            ((CompactMap)secondary).put(new ClassTripleKey(clazz, clazz2, clazz3), list);
+        synchronized ((ArrayMap)secondary) {
+            ((ArrayMap)secondary).put(new MultiClassKey(clazz, clazz2, clazz3), list);
         }
     }
     
@@ -793,29 +620,22 @@ public final class MultiHolder implements AppSetClient, CompletionCallback, com.
      * scheduled only when the slot held B_2.k before this write. Further writes made before that
      * post runs just replace the pending value, so the latest one is delivered.
      */
-    public void setRequestState(final OperationState state)
+    public void setRequestState(final Operation.State state)
     {
-        final B_2 liveData = (B_2)primary;
-        final boolean postNeeded;
-        synchronized (liveData.a) {
-            postNeeded = liveData.f == B_2.k;
-            liveData.f = state;
-        }
-        if (postNeeded) {
-            TaskDispatcher.getInstance().postToMain(liveData.j);
-        }
+        final MutableLiveData liveData = (MutableLiveData)primary;
+        liveData.postValue(state);
         // Only SuccessState and FailureState settle the result. Any other state leaves it
         // unsettled.
-        if (state instanceof SuccessState) {
-            ((SettableResult)secondary).set((SuccessState)state);
+        if (state instanceof Operation.State.SUCCESS) {
+            ((SettableFuture)secondary).set((Operation.State.SUCCESS)state);
         }
-        else if (state instanceof FailureState) {
-            ((SettableResult)secondary).setError(((FailureState)state).error);
+        else if (state instanceof Operation.State.FAILURE) {
+            ((SettableFuture)secondary).setException(((Operation.State.FAILURE)state).getThrowable());
         }
     }
     
     @Override
-    public PendingTask then(Object call) throws InterruptedException, ExecutionException, JSONException
+    public Task then(Object call) throws InterruptedException, ExecutionException, JSONException
     {
         try {
             final Void ignored = (Void)call;
@@ -854,9 +674,9 @@ public final class MultiHolder implements AppSetClient, CompletionCallback, com.
                 edit.putString("existing_instance_identifier", instanceId);
                 edit.apply();
                 ((AtomicReference)controller.settingsRef).set(loaded);
-                ((TaskSource)((AtomicReference)controller.taskRef).get()).setResult(loaded);
+                ((TaskCompletionSource)((AtomicReference)controller.taskRef).get()).setResult(loaded);
             }
-            return TaskUtil.completedTask(null);
+            return Tasks.forResult(null);
         }
         catch (Throwable t) {
             throw rethrow(t);
@@ -888,17 +708,6 @@ public final class MultiHolder implements AppSetClient, CompletionCallback, com.
      */
     public MultiHolder(final int kind, final boolean b) {
         this.kind = kind;
-    }
-    
-    /**
-     * Kind 3 starts with an empty flag set. The flag set is filled in by each bounds check.
-     */
-    public MultiHolder(final BoundsCallback primary) {
-        this.kind = 3;
-        this.primary = primary;
-        final BoundFlags secondary = new BoundFlags();
-        secondary.flags = 0;
-        this.secondary = secondary;
     }
     
     public MultiHolder(final Component secondary) {
@@ -943,7 +752,7 @@ public final class MultiHolder implements AppSetClient, CompletionCallback, com.
                 break;
             }
             case 1: {
-                final ApiAvailability availability = ApiAvailability.INSTANCE;
+                final GoogleApiAvailabilityLight availability = GoogleApiAvailabilityLight.getInstance();
                 this.primary = new RemoteAppSetClient(context, availability);
                 // Kind 1 shares one process-wide kind-0 holder, created lazily under the class
                 // lock from the application context. Its daily schedule therefore starts only once

@@ -2,9 +2,15 @@ package app.keyboard;
 
 import android.widget.ViewFlipper;
 
+import com.google.android.material.button.MaterialButton;
+
 import com.syvizo.fonts.collections.Keyboard.KeyboardService;
 
-public final class FlipperHolder {
+/**
+ * Listener of the candidate bar's toggle: checked shows the shortcut icons (child 1), unchecked
+ * the suggestions (child 0).
+ */
+public final class FlipperHolder implements MaterialButton.OnCheckedChangeListener {
 
     public final ViewFlipper flipper;
 
@@ -13,5 +19,10 @@ public final class FlipperHolder {
     public FlipperHolder(KeyboardService service, ViewFlipper flipper) {
         this.service = service;
         this.flipper = flipper;
+    }
+
+    @Override
+    public void onCheckedChanged(MaterialButton button, boolean isChecked) {
+        flipper.setDisplayedChild(isChecked ? 1 : 0);
     }
 }

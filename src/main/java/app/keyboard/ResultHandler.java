@@ -5,12 +5,11 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.syvizo.fonts.collections.Keyboard.KeyboardService;
 
-import results.ResultEvent;
-import results.ResultListener;
-
-public final class ResultHandler implements ResultListener {
+public final class ResultHandler implements TabLayout.OnTabSelectedListener {
 
     public final int kind;
 
@@ -23,21 +22,27 @@ public final class ResultHandler implements ResultListener {
     }
 
     @Override
-    public final void onResult(ResultEvent result) {
+    public final void onTabSelected(TabLayout.Tab result) {
         switch (kind) {
             case 0:
-                int responseCode = result.value;
+                // Registered on the GIF tabs, so the value is a tab position, never a purchase
+                // result: it must not write is_premium_purchased.
                 KeyboardService keyboardService = (KeyboardService) this.target;
-                if (responseCode == 1 || responseCode == 2 || responseCode == 3 || responseCode == 4 || responseCode == 5 || responseCode == 6) {
-                    keyboardService.settings.setFlag("is_premium_purchased");
-                }
                 keyboardService.unlockView.setVisibility(View.GONE);
                 break;
             default:
-                int position = result.value;
+                int position = result.getPosition();
                 ViewPager pager = (ViewPager) this.target;
                 pager.setCurrentItem(position);
                 break;
         }
+    }
+
+    @Override
+    public final void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

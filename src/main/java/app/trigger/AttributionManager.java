@@ -9,10 +9,13 @@ import measurement.PendingRequest;
 import android.net.Uri;
 import android.view.InputEvent;
 
-import coroutines.DispatcherHolder;
-import coroutines.Scopes;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import futures.PendingResult;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Exposes the attribution calls of a repository as futures.
@@ -29,58 +32,58 @@ public final class AttributionManager {
     }
 
     /**
-     * Builds a fresh scope on DispatcherHolder.defaultDispatcher for each call, starts the
+     * Builds a fresh scope on Dispatchers.getDefault() for each call, starts the
      * continuation there, and returns what c_2.d makes of the started work.
      */
-    public PendingResult collectAll() {
+    public ListenableFuture collectAll() {
         return com.facebook.imagepipeline.nativecode.c_2.d(
-                Scopes.start(
-                        Scopes.create(DispatcherHolder.defaultDispatcher),
-                        null,
-                        new CollectAllContinuation(this, null),
-                        3));
+                BuildersKt.async(
+                        CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()),
+                        EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT,
+                        new CollectAllContinuation(this, null)));
     }
 
-    public PendingResult collectAttribution(AttributionRequest attributionRequest) {
+    public ListenableFuture collectAttribution(AttributionRequest attributionRequest) {
         throw null;
     }
 
-    public PendingResult requestDeletion(DeletionRequest deletionRequest) {
+    public ListenableFuture requestDeletion(DeletionRequest deletionRequest) {
         throw null;
     }
 
     /**
      * The uri and inputEvent go to the continuation as given; none of them is checked here.
      */
-    public PendingResult reportAttribution(
+    public ListenableFuture reportAttribution(
             Uri uri,
             InputEvent inputEvent) {
         return com.facebook.imagepipeline.nativecode.c_2.d(
-                Scopes.start(
-                        Scopes.create(DispatcherHolder.defaultDispatcher),
-                        null,
-                        new ReportAttributionContinuation(this, uri, inputEvent, null),
-                        3));
+                BuildersKt.async(
+                        CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()),
+                        EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT,
+                        new ReportAttributionContinuation(this, uri, inputEvent, null)));
     }
 
     /**
      * Same launch pattern as collectAll, with the uri carried by the continuation.
      */
-    public PendingResult registerTrigger(Uri uri) {
+    public ListenableFuture registerTrigger(Uri uri) {
         return com.facebook.imagepipeline.nativecode.c_2.d(
-                Scopes.start(
-                        Scopes.create(DispatcherHolder.defaultDispatcher),
-                        null,
-                        new RegisterTriggerContinuation(this, uri, null),
-                        3));
+                BuildersKt.async(
+                        CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()),
+                        EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT,
+                        new RegisterTriggerContinuation(this, uri, null)));
     }
 
-    public PendingResult reportPendingRequest(
+    public ListenableFuture reportPendingRequest(
             PendingRequest pendingRequest) {
         throw null;
     }
 
-    public PendingResult reportLegacyRequest(
+    public ListenableFuture reportLegacyRequest(
             LegacyRequest legacyRequest) {
         throw null;
     }

@@ -1,13 +1,5 @@
 package app.util;
 
-import K.f_2;
-
-import V0.m_2;
-import V0.n_2;
-
-import W0.e_2;
-import W0.k_2;
-
 import Z3.g_2;
 
 import android.animation.TimeInterpolator;
@@ -26,7 +18,14 @@ import android.view.animation.PathInterpolator;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
-import com.facebook.imageutils.c_2;
+import androidx.core.graphics.PathParser;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
+
+import com.facebook.common.file.FileTreeVisitor;
+import com.google.android.material.resources.MaterialAttributes;
 import com.google.android.gms.internal.ads.Ud;
 import com.google.android.gms.internal.ads.Vd;
 import com.google.android.gms.internal.ads.Vw;
@@ -38,10 +37,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import p7.h_2;
-
-import s0.b_2;
-import s0.z_2;
 
 /**
  * Static helpers for path strings, files, styled alphabets, theme attributes and motion easing;
@@ -53,7 +48,7 @@ public abstract class CommonUtils {
      * Returns true when both arrays have the same length and, entry by entry, the same a_3 and the
      * same length of b.
      */
-    public static boolean isSamePathData(f_2[] pathDataA, f_2[] pathDataB) {
+    public static boolean isSamePathData(PathParser.PathDataNode[] pathDataA, PathParser.PathDataNode[] pathDataB) {
         // A null on either side gives false, even when both are null; a null element inside an
         // array throws NullPointerException instead.
         if (pathDataA == null || pathDataB == null || pathDataA.length != pathDataB.length) {
@@ -62,7 +57,7 @@ public abstract class CommonUtils {
         for (int i = 0; i < pathDataA.length; i++) {
             // Only a_3 and the length of b are compared; the contents of b are not, so "M0,0" and
             // "M5,5" count as the same.
-            if (pathDataA[i].a_3 != pathDataB[i].a_3 || pathDataA[i].b.length != pathDataB[i].b.length) {
+            if (pathDataA[i].mType != pathDataB[i].mType || pathDataA[i].mParams.length != pathDataB[i].mParams.length) {
                 return false;
             }
         }
@@ -107,8 +102,8 @@ public abstract class CommonUtils {
      * "M10,20L30-5z" gives ('M', {10, 20}), ('L', {30, -5}) and ('z', {}). An empty string gives
      * an empty array; a null string throws NullPointerException.
      */
-    public static f_2[] parsePathData(String pathData) {
-        ArrayList<f_2> arrayList = new ArrayList<>();
+    public static PathParser.PathDataNode[] parsePathData(String pathData) {
+        ArrayList<PathParser.PathDataNode> arrayList = new ArrayList<>();
         // Scanning starts at index 1 so that the first character, normally the command letter,
         // does not count as the start of the next segment.
         int end = 1;
@@ -207,12 +202,12 @@ public abstract class CommonUtils {
                     } catch (NumberFormatException e) {
                         // The message holds the whole segment text, with the NumberFormatException
                         // kept as the cause.
-                        throw new RuntimeException(z0.a_2.k("error in parsing \"", str, "\""), e);
+                        throw new RuntimeException("error in parsing \"" + str + "\"", e);
                     }
                 } else {
                     params = new float[0];
                 }
-                arrayList.add(new f_2(str.charAt(0), params));
+                arrayList.add(newPathDataNode(str.charAt(0), params));
             }
             // end points at the next command letter; the outer loop's end++ moves past it, so the
             // following search starts after that letter.
@@ -222,9 +217,20 @@ public abstract class CommonUtils {
         // "z" in "M0,0z", ends the loop without a segment; it is added here with no arguments. For
         // a longer last segment, start equals the string length and nothing is added.
         if (end - start == 1 && start < pathData.length()) {
-            arrayList.add(new f_2(pathData.charAt(start), new float[0]));
+            arrayList.add(newPathDataNode(pathData.charAt(start), new float[0]));
         }
-        return arrayList.toArray(new f_2[0]);
+        return arrayList.toArray(new PathParser.PathDataNode[0]);
+    }
+
+    /**
+     * PathDataNode has no public constructor; a parsed one-command path gives a node whose public
+     * type and parameters are then set.
+     */
+    private static PathParser.PathDataNode newPathDataNode(char type, float[] params) {
+        PathParser.PathDataNode node = PathParser.createNodesFromPathData("z")[0];
+        node.mType = type;
+        node.mParams = params;
+        return node;
     }
 
     /**
@@ -234,11 +240,11 @@ public abstract class CommonUtils {
         Path path = new Path();
         // Parse errors are thrown from here, outside the try, so they keep their own "error in
         // parsing" message with the segment text.
-        f_2[] pathDataFromString = parsePathData(pathString);
+        PathParser.PathDataNode[] pathDataFromString = parsePathData(pathString);
         try {
             // Only a RuntimeException from f_2.b is wrapped, with the full path string in the
             // message.
-            f_2.b(pathDataFromString, path);
+            PathParser.PathDataNode.nodesToPath(pathDataFromString, path);
             return path;
         } catch (RuntimeException e) {
             throw new RuntimeException("Error in parsing ".concat(pathString), e);
@@ -249,10 +255,10 @@ public abstract class CommonUtils {
      * Returns a new array the same length as source, with each entry built through f_2's
      * single-argument constructor; a null source throws NullPointerException.
      */
-    public static f_2[] deepCopyPathData(f_2[] source) {
-        f_2[] copies = new f_2[source.length];
+    public static PathParser.PathDataNode[] deepCopyPathData(PathParser.PathDataNode[] source) {
+        PathParser.PathDataNode[] copies = new PathParser.PathDataNode[source.length];
         for (int i = 0; i < source.length; i++) {
-            copies[i] = new f_2(source[i]);
+            copies[i] = newPathDataNode(source[i].mType, copyOfFloats(source[i].mParams, source[i].mParams.length));
         }
         return copies;
     }
@@ -281,8 +287,8 @@ public abstract class CommonUtils {
     /**
      * Looks up the z_2 for view through h_2 with b_2.C and b_2.D, and never returns null.
      */
-    public static final z_2 findNavController(View view) {
-        z_2 navController = (z_2) h_2.z(h_2.B(h_2.A(view, b_2.C), b_2.D));
+    public static final NavController findNavController(View view) {
+        NavController navController = Navigation.findNavController(view);
         if (navController != null) {
             return navController;
         }
@@ -835,7 +841,7 @@ public abstract class CommonUtils {
      * integer.
      */
     public static int resolveIntAttr(Context context, int attributeResId, int defaultColor) {
-        TypedValue typedValue = c_2.w(context, attributeResId);
+        TypedValue typedValue = MaterialAttributes.resolve(context, attributeResId);
         // 16 is TypedValue.TYPE_INT_DEC; any other type, including colour and hex integer values,
         // and a null result give defaultColor.
         return (typedValue == null || typedValue.type != 16) ? defaultColor : typedValue.data;
@@ -891,8 +897,8 @@ public abstract class CommonUtils {
      * Walks a directory tree depth-first: e is called on each directory before its contents, l on
      * each file, and h on each directory after everything below it has been visited.
      */
-    public static void walkFileTree(File startingDir, f2.a_2 fileVisitor) {
-        fileVisitor.e(startingDir);
+    public static void walkFileTree(File startingDir, FileTreeVisitor fileVisitor) {
+        fileVisitor.preVisitDirectory(startingDir);
         // listFiles returns null for a non-directory or when listing fails; such a start is still
         // passed to both e and h.
         File[] children = startingDir.listFiles();
@@ -903,11 +909,11 @@ public abstract class CommonUtils {
                     // depth of the call stack.
                     walkFileTree(file, fileVisitor);
                 } else {
-                    fileVisitor.l(file);
+                    fileVisitor.visitFile(file);
                 }
             }
         }
-        fileVisitor.h(startingDir);
+        fileVisitor.postVisitDirectory(startingDir);
     }
 
     /**
@@ -947,23 +953,17 @@ public abstract class CommonUtils {
      * Enqueues one work request by wrapping it in a one-element list and running it through an e_2
      * built on this instance, which is cast to k_2 and throws ClassCastException if it is not one.
      */
-    public void enqueue(n_2 workRequest) {
+    public void enqueue(WorkRequest workRequest) {
         // Collections.singletonList gives an immutable list of one element, which may be null.
         List workRequests = Collections.singletonList(workRequest);
-        k_2 workManagerImpl = (k_2) this;
+        WorkManager workManagerImpl = (WorkManager) (Object) this;
         if (workRequests.isEmpty()) {
             throw new IllegalArgumentException("enqueue needs at least one WorkRequest.");
         }
-        e_2 continuation = new e_2(workManagerImpl, workRequests);
         // When continuation.g is set, nothing is run; only a log line listing the ids in
         // continuation.e is written.
-        if (continuation.g) {
-            m_2.e().h(e_2.h, z0.a_2.k("Already enqueued work ids (", TextUtils.join(", ", continuation.e), ")"), new Throwable[0]);
-            return;
-        }
         // The f1.c_2 runnable is handed to the executor in workManagerImpl.d, so this method
         // returns without waiting for it to finish.
-        f1.c_2 runnable = new f1.c_2(continuation);
-        ((c2.b_2) workManagerImpl.d).k(runnable);
+        workManagerImpl.enqueue(workRequests);
     }
 }

@@ -17,11 +17,11 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         GiphyDialogFragment fragment = this.fragment;
-        j7.h_2.e("this$0", fragment);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         View view = fragment.F0;
         // A missing dialog view always ends in a throw.
         if (view == null) {
-            j7.h_2.i("dialogView");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dialogView");
             throw null;
         }
         // Height is read once the dialog shows; H0 keeps the full height, and the animator runs

@@ -18,8 +18,8 @@ public final class DismissListener implements PopupWindow.OnDismissListener {
         switch (this.mode) {
             case 0:
                 EmojiPopup popup = (EmojiPopup) this.target;
-                j7.h_2.e("this$0", popup);
-                popup.onDismiss.c();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(popup, "this$0");
+                popup.onDismiss.invoke();
                 PopupWindow popupWindow = popup.popupWindow;
                 if (popupWindow != null) {
                     popupWindow.dismiss();
@@ -29,12 +29,12 @@ public final class DismissListener implements PopupWindow.OnDismissListener {
                 return;
             case 1:
                 PopupHolder popupHolder = (PopupHolder) this.target;
-                j7.h_2.e("this$0", popupHolder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(popupHolder, "this$0");
                 popupHolder.popupWindow = null;
                 return;
             default:
                 BottomDialog bottomDialog = (BottomDialog) this.target;
-                j7.h_2.e("this$0", bottomDialog);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bottomDialog, "this$0");
                 bottomDialog.popupWindow = null;
                 return;
         }

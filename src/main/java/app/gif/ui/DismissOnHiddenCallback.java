@@ -2,7 +2,10 @@ package app.gif.ui;
 
 import android.view.View;
 
-public final class DismissOnHiddenCallback extends W4.a_2 {
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+public final class DismissOnHiddenCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final int mode;
     public final Object target;
 
@@ -11,8 +14,8 @@ public final class DismissOnHiddenCallback extends W4.a_2 {
         this.target = obj;
     }
 
-    @Override // W4.a_2
-    public final void c(View view, int i6) {
+    @Override
+    public final void onStateChanged(View view, int i6) {
         // state 5: the sheet has been hidden
         switch (this.mode) {
             case 0:
@@ -23,7 +26,7 @@ public final class DismissOnHiddenCallback extends W4.a_2 {
                 return;
             default:
                 if (i6 == 5) {
-                    ((W4.e_2) this.target).cancel();
+                    ((BottomSheetDialog) this.target).cancel();
                     return;
                 }
                 return;
@@ -33,7 +36,7 @@ public final class DismissOnHiddenCallback extends W4.a_2 {
     private final void onPrimaryClick(View view) {
     }
 
-    @Override // W4.a_2
-    public final void b(View view) {
+    @Override
+    public final void onSlide(View view, float slideOffset) {
     }
 }

@@ -17,16 +17,16 @@ public final class EmojiLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         EmojiPopup popup = this.owner;
-        j7.h_2.e("this$0", popup);
-        i7.l_2 longClickAction = popup.onEmojiLongClick;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(popup, "this$0");
+        kotlin.jvm.functions.Function1 longClickAction = popup.onEmojiLongClick;
         List list = popup.emojiList;
         if (list != null) {
             // A long press reports the emoji but leaves the popup open. Returning true consumes it
             // so no click follows, and a null emojiList throws.
-            longClickAction.i(list.get(this.position));
+            longClickAction.invoke(list.get(this.position));
             return true;
         }
-        j7.h_2.i("emojiList");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("emojiList");
         throw null;
     }
 }

@@ -5,15 +5,15 @@ import android.graphics.drawable.Animatable;
 import com.giphy.sdk.ui.views.GifView;
 
 import ads.client.ClientHolder;
-import controller.BaseControllerListener;
-import image.ImageInfo;
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.imagepipeline.image.ImageInfo;
 import logging.DebugLog;
 import media.GifLoadHandler;
 
 /**
  * Forwards image load results from the controller to the GifView.
  */
-public final class GifRequestListener extends BaseControllerListener {
+public final class GifRequestListener extends BaseControllerListener<ImageInfo> {
     public final GifView gifView;
 
     public GifRequestListener(GifView gifView) {

@@ -14,7 +14,7 @@ import java.util.HashMap;
  */
 public abstract class IntentExtras {
     public static Object getGiphySettings(Bundle extras) {
-        return extras.getParcelable("gph_giphy_settings", v3.d_2.class);
+        return extras.getParcelable("gph_giphy_settings", com.giphy.sdk.ui.GPHSettings.class);
     }
 
     public static Serializable getGiphyMetadata(Bundle extras) {
@@ -22,13 +22,13 @@ public abstract class IntentExtras {
     }
 
     public static Object getMediaType(Bundle extras) {
-        return extras.getParcelable("key_media_type", v3.b_2.class);
+        return extras.getParcelable("key_media_type", com.giphy.sdk.ui.GPHContentType.class);
     }
 
     /**
      * 1000000 is PRIORITY_OVERLAY, so this runs ahead of default-priority back callbacks.
      */
-    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, d.o_2 callback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, android.window.OnBackInvokedCallback callback) {
         dispatcher.registerOnBackInvokedCallback(1000000, callback);
     }
 

@@ -31,14 +31,14 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 EmojiPopup popup = (EmojiPopup) this.owner;
-                j7.h_2.e("this$0", popup);
-                i7.l_2 clickAction = popup.onEmojiClick;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(popup, "this$0");
+                kotlin.jvm.functions.Function1 clickAction = popup.onEmojiClick;
                 List list = popup.emojiList;
                 if (list != null) {
                     // position must be a valid emojiList index or get throws. The emoji is
                     // reported first, then the popup is dismissed and its reference cleared.
-                    clickAction.i(list.get(this.position));
-                    popup.onDismiss.c();
+                    clickAction.invoke(list.get(this.position));
+                    popup.onDismiss.invoke();
                     PopupWindow popupWindow = popup.popupWindow;
                     if (popupWindow != null) {
                         popupWindow.dismiss();
@@ -47,7 +47,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     return;
                 }
                 // A null emojiList always ends in a throw.
-                j7.h_2.i("emojiList");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("emojiList");
                 throw null;
             default:
                 int i6 = this.position;

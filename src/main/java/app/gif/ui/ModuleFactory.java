@@ -1,10 +1,10 @@
 package app.gif.ui;
 
 /**
- * The five shared instances differ only in kind. c returns Y6.s_2.a for every kind, and kinds 2
+ * The five shared instances differ only in kind. c returns kotlin.Unit.INSTANCE for every kind, and kinds 2
  * and 3 call U7.a_2.a first.
  */
-public final class ModuleFactory extends j7.i_2 implements i7.a_2 {
+public final class ModuleFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final ModuleFactory FACTORY_FOUR;
     public static final ModuleFactory FACTORY_ONE;
     public static final ModuleFactory FACTORY_THREE;
@@ -30,22 +30,22 @@ public final class ModuleFactory extends j7.i_2 implements i7.a_2 {
         this.kind = i7;
     }
 
-    @Override // i7.a_2
-    public final Object c() {
+    @Override // Function0
+    public final Object invoke() {
         // Any kind outside 0 to 4 falls to default and behaves like kind 0.
         switch (this.kind) {
             case 0:
-                return Y6.s_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                return Y6.s_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 U7.a_2.a();
-                return Y6.s_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 U7.a_2.a();
-                return Y6.s_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                return Y6.s_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -8,7 +8,7 @@ import com.giphy.sdk.ui.views.GPHVideoPlayerView;
 import com.giphy.sdk.ui.views.GifView;
 import com.google.android.material.chip.Chip;
 
-import shape.ChipShapeDrawable;
+import com.google.android.material.chip.ChipDrawable;
 
 /**
  * Supplies outlines for three view kinds chosen by i. mArg is measured, not the view argument
@@ -39,7 +39,7 @@ public final class OutlineProvider extends ViewOutlineProvider {
             }
             // Every i other than 0 or 1 treats mArg as a Chip.
             default:
-                ChipShapeDrawable drawable = ((Chip) mArg).x;
+                ChipDrawable drawable = (ChipDrawable) ((Chip) mArg).getChipDrawable();
                 if (drawable != null) {
                     drawable.getOutline(outline);
                 } else {

@@ -14,13 +14,13 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     @Override
     public final boolean onEditorAction(TextView textView, int i6, KeyEvent keyEvent) {
         SearchBarView searchBarView = this.owner;
-        j7.h_2.e("this$0", searchBarView);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchBarView, "this$0");
         boolean handled = false;
         // 0, 2 and 3 are IME_ACTION_UNSPECIFIED, GO and SEARCH; these submit and return true,
         // while other actions return false so default handling runs.
         if (i6 == 0 || i6 == 2 || i6 == 3) {
-            i7.l_2 onSearchListener = searchBarView.onSearch;
-            onSearchListener.i(searchBarView.getSearchInput().getText().toString());
+            kotlin.jvm.functions.Function1 onSearchListener = searchBarView.onSearch;
+            onSearchListener.invoke(searchBarView.getSearchInput().getText().toString());
             if (searchBarView.hideKeyboardOnSearch) {
                 searchBarView.hideKeyboard();
             }

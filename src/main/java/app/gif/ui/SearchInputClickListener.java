@@ -18,14 +18,14 @@ public final class SearchInputClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 SearchBarView searchPanel = this.searchPanel;
-                j7.h_2.e("this$0", searchPanel);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchPanel, "this$0");
                 // Null text empties the field, and text watchers fire as on any edit.
                 searchPanel.getSearchInput().setText((CharSequence) null);
                 return;
             default:
                 SearchBarView searchPanel2 = this.searchPanel;
-                j7.h_2.e("this$0", searchPanel2);
-                searchPanel2.onSearch.i(searchPanel2.getSearchInput().getText().toString());
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchPanel2, "this$0");
+                searchPanel2.onSearch.invoke(searchPanel2.getSearchInput().getText().toString());
                 if (searchPanel2.hideKeyboardOnSearch) {
                     searchPanel2.hideKeyboard();
                     return;

@@ -41,14 +41,14 @@ public final class ShadowDrawable extends Drawable {
     }
 
     public final void draw(Canvas canvas) {
-        j7.h_2.e("canvas", canvas);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(canvas, "canvas");
         int drawHeight = this.height;
         Path path = this.glowPath;
         if (path != null) {
             Paint paint = this.glowPaint;
             paint.setStyle(Paint.Style.FILL_AND_STROKE);
             int glowColor = this.color;
-            paint.setShader(new LinearGradient(0.0f, 0.0f, 0.0f, (float) drawHeight, K.b_2.d(glowColor, 255), K.b_2.d(glowColor, 34), Shader.TileMode.MIRROR));
+            paint.setShader(new LinearGradient(0.0f, 0.0f, 0.0f, (float) drawHeight, androidx.core.graphics.ColorUtils.setAlphaComponent(glowColor, 255), androidx.core.graphics.ColorUtils.setAlphaComponent(glowColor, 34), Shader.TileMode.MIRROR));
             paint.setMaskFilter(new BlurMaskFilter(5.0f, BlurMaskFilter.Blur.NORMAL));
             canvas.drawPath(path, paint);
         }

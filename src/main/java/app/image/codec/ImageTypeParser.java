@@ -1,8 +1,7 @@
 package app.image.codec;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
-
-import arrays.ArrayPool;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -14,9 +13,9 @@ import java.nio.ByteBuffer;
  */
 public interface ImageTypeParser {
 
-    ImageHeaderParser$ImageType getTypeFromBuffer(ByteBuffer buffer) throws IOException;
+    ImageType getTypeFromBuffer(ByteBuffer buffer) throws IOException;
 
-    ImageHeaderParser$ImageType getTypeFromStream(InputStream is) throws IOException;
+    ImageType getTypeFromStream(InputStream is) throws IOException;
 
     int getOrientation(InputStream is, ArrayPool byteArrayPool) throws IOException;
 }

@@ -2,8 +2,6 @@ package app.image.codec;
 
 import android.text.TextUtils;
 
-import util.TaggedCallback;
-
 /**
  * A named option with a default value. Equality and hash use only the key, so two options with the
  * same key but different defaults or updaters count as the same option.
@@ -55,5 +53,5 @@ public final class Option {
         return "Option{" + "key='" + key + '\'' + '}';
     }
 
-    public static final TaggedCallback DEFAULT_UPDATER = new TaggedCallback(2);
+    public static final KeyUpdater DEFAULT_UPDATER = (keyBytes, value, messageDigest) -> { };
 }

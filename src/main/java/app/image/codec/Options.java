@@ -1,6 +1,7 @@
 package app.image.codec;
 
-import maps.OptionsMap;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 import java.security.MessageDigest;
 
@@ -8,20 +9,20 @@ import java.security.MessageDigest;
  * An option-to-value map that also feeds the disk cache digest. Two Options are equal when their
  * maps are equal.
  */
-public final class Options implements CacheKey {
-    public final OptionsMap values = new OptionsMap(0);
+public final class Options implements Key {
+    public final CachedHashCodeArrayMap<Option, Object> values = new CachedHashCodeArrayMap<>();
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Options are digested in the map's index order, and each option contributes its key bytes
         // together with its value.
-        for (int i = 0; i < values.size; i++) {
+        for (int i = 0; i < values.size(); i++) {
             Option option = (Option) values.keyAt(i);
             Object value = values.valueAt(i);
             KeyUpdater updater = option.updater;
             // Key bytes are computed lazily and cached on the option.
             if (option.keyBytes == null) {
-                option.keyBytes = option.key.getBytes(CacheKey.CHARSET);
+                option.keyBytes = option.key.getBytes(Key.CHARSET);
             }
             updater.updateDiskCacheKey(option.keyBytes, value, messageDigest);
         }

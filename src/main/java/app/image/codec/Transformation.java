@@ -1,10 +1,13 @@
 package app.image.codec;
 
-import resource.Resource;
+import android.content.Context;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Because it is a CacheKey, a transformation also contributes to cache keys.
  */
-public interface Transformation extends CacheKey {
-    Resource transform(com.bumptech.glide.e_2 context, Resource resource, int outWidth, int outHeight);
+public interface Transformation extends Key {
+    Resource transform(Context context, Resource resource, int outWidth, int outHeight);
 }

@@ -15,10 +15,17 @@ import android.util.Pair;
 import android.view.MenuItem;
 import android.view.inputmethod.InputConnection;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.core.content.FileProvider;
+import androidx.room.RoomDatabase;
+import androidx.work.Data;
+import androidx.work.Logger;
+import androidx.work.WorkInfo;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.WorkProgress;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.futures.SettableFuture;
 
-import availability.ServiceAvailability;
 import checks.FileNameBuilder;
 import com.google.android.gms.internal.ads.Em;
 import com.google.android.gms.internal.ads.Ul;
@@ -31,25 +38,13 @@ import com.google.android.gms.internal.measurement.A2_2;
 import com.google.android.gms.internal.measurement.J2_2;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 import com.syvizo.fonts.collections.Keyboard.KeyboardService;
-import common.Preconditions;
-import dao.WorkProgressDao;
-import database.Database;
-import futures.SettableResult;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.common.internal.Preconditions;
 import app.keyboard.GifDownloadTask;
 import app.keyboard.InputContentUtils;
-import holders.PopupHolder;
-import menu.CascadingPopup;
-import menu.MenuModel;
-import menu.SubmenuEntry;
-import model.EntityInserter;
-import model.WorkProgress;
-import model.WorkSpec;
-import progress.ProgressUpdater;
 import signals.EventBatcher;
 import signals.SignalCollector;
 import utils.ConfigHolder;
-import work.Logger2;
-import work.ProgressData;
 import wrappers.ServiceWrapper;
 
 import java.io.File;
@@ -298,7 +293,7 @@ public final class BackgroundTask implements Runnable {
                 ConfigHolder configHolder = helper.getConfig();
                 // Any non-zero status answers the caller with an empty byte array, so it still
                 // gets a response.
-                int status = ServiceAvailability.INSTANCE.checkAvailability(((AppMeasurementConfig) configHolder.config).context, 12451000);
+                int status = GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(((AppMeasurementConfig) configHolder.config).context, 12451000);
                 com.google.android.gms.internal.measurement.a0 responseCallback = (com.google.android.gms.internal.measurement.a0) this.primary;
                 if (status != 0) {
                     helper.getLogger().warnLogger.log("Not bundling data. Service unavailable or out of date");
@@ -484,51 +479,48 @@ public final class BackgroundTask implements Runnable {
                 return;
             }
             case 10: {
-                SettableResult future = (SettableResult) this.secondary;
+                SettableFuture future = (SettableFuture) this.secondary;
                 UUID id = (UUID) this.primary;
                 String workSpecId = id.toString();
-                Logger2 logger = Logger2.getInstance();
-                String tag = ProgressUpdater.TAG;
+                Logger logger = Logger.get();
+                String tag = Logger.tagWithPrefix("WorkProgressUpdater");
                 String idText = String.valueOf(id);
-                ProgressData progress = (ProgressData) this.tertiary;
+                Data progress = (Data) this.tertiary;
                 logger.debug(tag, "Updating progress for " + idText + " (" + progress + ")");
-                ProgressUpdater updater = (ProgressUpdater) this.quaternary;
-                Database database = updater.workDatabase;
-                WorkDatabase workDatabase = updater.workDatabase;
-                // database and workDatabase are both updater.workDatabase, so this begin pairs
-                // with the endTransaction in finally.
-                database.beginTransaction();
+                // The progress updater keeps its database private, so quaternary holds the
+                // database itself; this begin pairs with the endTransaction in finally.
+                WorkDatabase workDatabase = (WorkDatabase) this.quaternary;
+                workDatabase.beginTransaction();
                 try {
                     // A WorkSpec that no longer exists fails the future through the catch below.
-                    WorkSpec workSpec = workDatabase.n().getWorkSpec(workSpecId);
+                    WorkSpec workSpec = workDatabase.workSpecDao().getWorkSpec(workSpecId);
                     if (workSpec == null) {
                         throw new IllegalStateException("Calls to setProgressAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
                     }
-                    // State 2 is treated as running, as the warning below shows; in any other
-                    // state progress is dropped but the future still completes normally.
-                    if (workSpec.state == 2) {
+                    // In any state but RUNNING progress is dropped, but the future still completes
+                    // normally.
+                    if (workSpec.state == WorkInfo.State.RUNNING) {
                         WorkProgress workProgress = new WorkProgress(workSpecId, progress);
-                        WorkProgressDao progressDao = workDatabase.m();
-                        Database daoDatabase = (Database) progressDao.database;
+                        RoomDatabase daoDatabase = workDatabase;
                         daoDatabase.assertNotSuspendingTransaction();
                         // The progress insert has its own transaction, nested inside the outer
                         // one.
                         daoDatabase.beginTransaction();
                         try {
-                            ((EntityInserter) progressDao.inserter).insert(workProgress);
+                            workDatabase.workProgressDao().insert(workProgress);
                             daoDatabase.setTransactionSuccessful();
                         } finally {
                             daoDatabase.endTransaction();
                         }
                     } else {
-                        Logger2.getInstance().warning(tag, "Ignoring setProgressAsync(...). WorkSpec (" + workSpecId + ") is not in a RUNNING state.");
+                        Logger.get().warning(tag, "Ignoring setProgressAsync(...). WorkSpec (" + workSpecId + ") is not in a RUNNING state.");
                     }
                     // The future completes before the outer transaction is marked successful and
                     // committed in finally.
                     future.set(null);
                     workDatabase.setTransactionSuccessful();
                 } catch (Throwable t) {
-                    Logger2.getInstance().error(ProgressUpdater.TAG, "Error updating Worker progress", t);
+                    Logger.get().error(tag, "Error updating Worker progress", t);
                     // Any Throwable, the missing WorkSpec included, fails the future, and the
                     // outer transaction ends without being marked successful.
                     future.setException(t);
@@ -596,19 +588,10 @@ public final class BackgroundTask implements Runnable {
             }
             // Any taskId without its own case lands here.
             default: {
-                SubmenuEntry entry = (SubmenuEntry) this.primary;
-                if (entry != null) {
-                    // closeImmediately is raised only around this close and lowered right after;
-                    // an exception from close leaves it raised.
-                    PopupHolder holder = (PopupHolder) this.quaternary;
-                    ((CascadingPopup) holder.popup).closeImmediately = true;
-                    entry.menu.close(false);
-                    ((CascadingPopup) holder.popup).closeImmediately = false;
-                }
                 MenuItem item = (MenuItem) this.tertiary;
                 // The item action runs only for an enabled item that has a submenu.
                 if (item.isEnabled() && item.hasSubMenu()) {
-                    ((MenuModel) this.secondary).performItemAction(item, null, 4);
+                    ((MenuBuilder) this.secondary).performItemAction(item, null, 4);
                 }
                 return;
             }

@@ -3,7 +3,7 @@ package app.measurement.tasks;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.Collections;
 import java.util.List;

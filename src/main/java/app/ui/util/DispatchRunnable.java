@@ -2,30 +2,28 @@ package app.ui.util;
 
 import app.gif.ui.SearchBarView;
 
-import components.SubscriberSet;
-import components.ProviderHolder;
-
 import app.measurement.tasks.IntentReceiver;
 
 import android.app.job.JobParameters;
 import android.content.Intent;
 import android.graphics.Typeface;
-import android.os.StrictMode;
 import android.util.Log;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.window.layout.D_2;
-import androidx.window.layout.w_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.giphy.sdk.analytics.models.Session;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.Transport;
+import com.google.android.datatransport.runtime.ForcedSender;
 import com.google.android.gms.internal.ads.Qw;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.syvizo.fonts.collections.Keyboard.KeyboardService;
 
 import java.io.InterruptedIOException;
 import java.util.LinkedList;
-import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
@@ -46,33 +44,14 @@ public final class DispatchRunnable implements Runnable {
 		this.payload = obj2;
 	}
 
-	// Until the set is provided, the provider itself is queued; afterwards its value is added.
-	private final void runPendingTask() {
-		SubscriberSet subscriberSet = (SubscriberSet) this.target;
-		e6.b_2 provider = (e6.b_2) this.payload;
-		Object element = provider;
-		// provider.get() runs inside the set's monitor, so it cannot interleave with the switch to
-		// providedSet.
-		synchronized (subscriberSet) {
-			Set set;
-			if (subscriberSet.providedSet == null) {
-				set = subscriberSet.directSet;
-			} else {
-				set = subscriberSet.providedSet;
-				element = provider.get();
-			}
-			set.add(element);
-		}
-	}
-
     @Override
 	public final void run() {
 		switch (this.type) {
 			case 0: {
 				ImageView searchBackButton = (ImageView) this.target;
-				j7.h_2.e("$searchBackButton", searchBackButton);
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchBackButton, "$searchBackButton");
 				GiphyContentView $this$setupWaterfallView = (GiphyContentView) this.payload;
-				j7.h_2.e("$this_setupWaterfallView", $this$setupWaterfallView);
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$setupWaterfallView, "$this_setupWaterfallView");
 				SearchBarView searchBar = $this$setupWaterfallView.getSearchBar$giphy_ui_2_3_14_fresco_v2_5_0_release();
 				CharSequence query = null;
 				if (searchBar != null) {
@@ -84,63 +63,33 @@ public final class DispatchRunnable implements Runnable {
 				searchBackButton.setVisibility(query == null || query.length() == 0 ? 8 : 0);
 				return;
 			}
-			case 1: {
-				ProviderHolder holder = (ProviderHolder) this.target;
-				e6.b_2 provider = (e6.b_2) this.payload;
-				// A second provide throws here. The callback is read and cleared under the lock,
-				// then invoked outside it.
-				if (holder.provider != ProviderHolder.UNSET) {
-					throw new IllegalStateException("provide() can be called only once.");
-				}
-				e6.ProviderCallback c = null;
-				synchronized (holder) {
-					c = holder.callback;
-					holder.callback = null;
-					holder.provider = provider;
-				}
-				c.onProvided(provider);
-				return;
-			}
-			case 2:
-				runPendingTask();
-				return;
-			case 3: {
-				F5.ThreadConfig t = (F5.ThreadConfig) this.target;
-				// The priority and policy stay on this thread after the payload runs and are not
-				// restored.
-				android.os.Process.setThreadPriority(t.priority);
-				if (t.threadPolicy != null) {
-					StrictMode.setThreadPolicy(t.threadPolicy);
-				}
-				((Runnable) this.payload).run();
-				return;
-			}
+			// Types 1 to 3 were Firebase components' own runnables (OptionalProvider, LazySet,
+			// CustomThreadFactory), which read their private state; Firebase runs them itself.
 			case 4: {
 				Callable c1 = (Callable) this.target;
-				calls.CallTask task = (calls.CallTask) this.payload;
+				TaskCompletionSource task = (TaskCompletionSource) this.payload;
 				try {
-					// Only Exceptions reach l(). Errors propagate out of run().
+					// Only Exceptions reach setException. Errors propagate out of run().
 					Object res = c1.call();
-					((F5.i_2) task.completer).k(res);
+					task.setResult(res);
 				} catch (Exception e) {
-					((F5.i_2) task.completer).l(e);
+					task.setException(e);
 				}
 				return;
 			}
 			case 5:
-				((J.b_2) this.target).j((Typeface) this.payload);
+				((ResourcesCompat.FontCallback) this.target).onFontRetrieved((Typeface) this.payload);
 				return;
 			case 6:
 				((K5.o_2) this.target).c((String) this.payload, Boolean.FALSE);
 				return;
 			case 7: {
-				int schedulerFlag = JobInfoSchedulerService.g;
 				JobParameters jobParameters = (JobParameters) this.payload;
 				((JobInfoSchedulerService) this.target).jobFinished(jobParameters, false);
 				return;
 			}
 			case 8: {
-				services.ServiceHolder serviceHolder = (services.ServiceHolder) this.target;
+				app.dispatch.DelayedAction serviceHolder = (app.dispatch.DelayedAction) this.target;
 				serviceHolder.getClass();
 				int baseCode = KeyboardService.baseCode;
 				KeyboardService keyboard = (KeyboardService) serviceHolder.service;
@@ -153,17 +102,9 @@ public final class DispatchRunnable implements Runnable {
 				R5.c_2 forcedSender = (R5.c_2) this.target;
 				forcedSender.getClass();
 				try {
-					H3.r_2 transport = forcedSender.h;
-					E3.d_2 priority = E3.d_2.HIGHEST;
-					if (transport instanceof H3.r_2) {
-						H3.j job = transport.a.b(priority);
-						H3.s_2.a().d.a(job, 1);
-					} else {
-						String tag = com.bumptech.glide.d_2.C("ForcedSender");
-						if (Log.isLoggable(tag, 5)) {
-							Log.w(tag, "Expected instance of `TransportImpl`, got `" + transport + "`.");
-						}
-					}
+					Transport transport = forcedSender.h;
+					Priority priority = Priority.HIGHEST;
+					ForcedSender.sendBlocking(transport, priority);
 				} catch (Exception ignored) {
 				}
 				// The latch is counted down even when scheduling throws an Exception, so a waiter
@@ -172,14 +113,7 @@ public final class DispatchRunnable implements Runnable {
 				countDownLatch.countDown();
 				return;
 			}
-			case 10: {
-				w_2 this$0 = (w_2) this.target;
-				j7.h_2.e("this$0", this$0);
-				D_2 newLayoutInfo = (D_2) this.payload;
-				j7.h_2.e("$newLayoutInfo", newLayoutInfo);
-				this$0.c.accept(newLayoutInfo);
-				return;
-			}
+			// Type 10 was androidx.window's layout-change callback, which reads its private state.
 			case 11: {
 				Runnable command = (Runnable) this.payload;
 				scoping.ScopedRunner scopedRunner = (scoping.ScopedRunner) this.target;
@@ -201,22 +135,21 @@ public final class DispatchRunnable implements Runnable {
 				return;
 			}
 			case 13: {
-				O4.Completer completer = (O4.Completer) this.payload;
-				values.ValueSupplier valueSupplier = (values.ValueSupplier) this.target;
+				TaskCompletionSource completer = (TaskCompletionSource) this.payload;
+				Callable valueSupplier = (Callable) this.target;
 				valueSupplier.getClass();
 				try {
-					completer.complete(valueSupplier.get());
+					completer.setResult(valueSupplier.call());
 				} catch (Exception e2) {
-					O4.o_2 failedTask = completer.task;
-					failedTask.k(e2);
+					completer.setException(e2);
 				}
 				return;
 			}
 			case 14: {
 				sessions.SessionStore sessionStore = (sessions.SessionStore) this.target;
-				j7.h_2.e("this$0", sessionStore);
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionStore, "this$0");
 				Session $session = (Session) this.payload;
-				j7.h_2.e("$session", $session);
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter($session, "$session");
 				LinkedList linkedList = (LinkedList) sessionStore.sessions;
 				// Sessions are kept newest first, with no duplicates and at most 10 entries. The
 				// oldest are dropped, and the list is saved only when changed.
@@ -233,7 +166,7 @@ public final class DispatchRunnable implements Runnable {
 			case 15: {
 				r3.a_2 resultCallback = (r3.a_2) this.payload;
 				t3.a_2 asyncTask = (t3.a_2) this.target;
-				j7.h_2.e("this$0", asyncTask);
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(asyncTask, "this$0");
 				Executor mainThreadExecutor = asyncTask.c;
 				try {
 					Object objCall = asyncTask.a.call();
@@ -264,7 +197,7 @@ public final class DispatchRunnable implements Runnable {
 			}
 			case 17: {
 				ExecutionException $e = (ExecutionException) this.payload;
-				j7.h_2.e("$e", $e);
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter($e, "$e");
 				r3.a_2 resultCallback3 = (r3.a_2) this.target;
 				if (resultCallback3 != null) {
 					resultCallback3.d(null, $e);
@@ -275,7 +208,7 @@ public final class DispatchRunnable implements Runnable {
 			// The default branch handles type 18 and any other unlisted type.
 			default: {
 				Throwable $e2 = (Throwable) this.payload;
-				j7.h_2.e("$e", $e2);
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter($e2, "$e");
 				r3.a_2 resultCallback4 = (r3.a_2) this.target;
 				if (resultCallback4 != null) {
 					resultCallback4.d(null, $e2);

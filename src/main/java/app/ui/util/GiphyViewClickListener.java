@@ -11,6 +11,7 @@ import com.giphy.sdk.core.models.Media;
 import com.giphy.sdk.ui.views.GifView;
 
 import databinding.AttributionBinding;
+import gif.GiphyViewActions;
 
 /**
  * Single click handler shared by several views. mode picks the action, and any value outside 0–3
@@ -30,13 +31,13 @@ public final class GiphyViewClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 GiphyContentView giphyContentView = this.contentView;
-                j7.h_2.e("$this_createConfirmationView", giphyContentView);
-                com.facebook.imagepipeline.nativecode.b_2.h(giphyContentView);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(giphyContentView, "$this_createConfirmationView");
+                GiphyViewActions.closeConfirmation(giphyContentView);
                 return;
             }
             case 1: {
                 GiphyContentView giphyContentView = this.contentView;
-                j7.h_2.e("$this_createConfirmationView", giphyContentView);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(giphyContentView, "$this_createConfirmationView");
                 // Does nothing unless the attribution binding exists, it has a GIF view, and that
                 // view holds media.
                 AttributionBinding attributionBinding = giphyContentView.getAttributionViewBinding$giphy_ui_2_3_14_fresco_v2_5_0_release();
@@ -58,11 +59,11 @@ public final class GiphyViewClickListener implements View.OnClickListener {
             }
             case 2: {
                 GiphyContentView giphyContentView = this.contentView;
-                j7.h_2.e("$this_setupWaterfallView", giphyContentView);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(giphyContentView, "$this_setupWaterfallView");
                 // An open confirmation closes first, then an open video attribution. The search
                 // text is cleared only when neither is shown.
                 if (giphyContentView.confirmationShown) {
-                    com.facebook.imagepipeline.nativecode.b_2.h(giphyContentView);
+                    GiphyViewActions.closeConfirmation(giphyContentView);
                     return;
                 }
                 if (giphyContentView.videoAttributionShown) {
@@ -95,7 +96,7 @@ public final class GiphyViewClickListener implements View.OnClickListener {
             }
             case 3: {
                 GiphyContentView giphyContentView = this.contentView;
-                j7.h_2.e("$this_createVideoAttributionView", giphyContentView);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(giphyContentView, "$this_createVideoAttributionView");
                 // The visibility flag is cleared first, then the animator plays backwards. With no
                 // animator, only the animation is skipped.
                 giphyContentView.setVideoAttributionVisible$giphy_ui_2_3_14_fresco_v2_5_0_release(false);
@@ -108,7 +109,7 @@ public final class GiphyViewClickListener implements View.OnClickListener {
             }
             default: {
                 GiphyContentView giphyContentView = this.contentView;
-                j7.h_2.e("$this_createVideoAttributionView", giphyContentView);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(giphyContentView, "$this_createVideoAttributionView");
                 giphyContentView.getVideoPlayer$giphy_ui_2_3_14_fresco_v2_5_0_release();
                 return;
             }

@@ -11,13 +11,13 @@ import com.flask.colorpicker.slider.AlphaSlider;
 import com.flask.colorpicker.slider.LightnessSlider;
 import com.syvizo.fonts.collections.R;
 
-import i.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import listeners.ColorPickerListener;
 import listeners.ColorSelectClickListener;
 import listeners.DialogClickListener;
 
-public class ColorPaletteActivity extends k_2 {
+public class ColorPaletteActivity extends AppCompatActivity {
     public static final int DEFAULT_STATE = 0;
 
     @Override
@@ -40,6 +40,8 @@ public class ColorPaletteActivity extends k_2 {
         AlertDialog dialog = builder.create();
         selectButton.setOnClickListener(new ColorSelectClickListener(this, colorPickerView, dialog));
         cancelButton.setOnClickListener(new DialogClickListener(this, 0, dialog));
+        // Back or a tap outside cancels the dialog like the cancel button, so no empty activity stays.
+        dialog.setOnCancelListener(new DialogClickListener(this, 0, dialog));
         dialog.show();
     }
 }

@@ -8,6 +8,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.syvizo.fonts.collections.Activities.Fragments.OrderFontsFragment;
 import com.syvizo.fonts.collections.R;
@@ -18,8 +20,6 @@ import exitdialog.ExitAppWithAdDialog;
 
 import helpers.ActivityHelper;
 
-import i.k_2;
-
 import java.util.ArrayList;
 
 import ratedialog.ExitAppWithRateUsDialog;
@@ -28,47 +28,20 @@ import ratedialog.ExitAppWithRateUsDialog;
  * Main screen with bottom navigation. Back on an empty back stack opens an exit dialog rather than
  * closing.
  */
-public class DashboardActivity extends k_2 {
+public class DashboardActivity extends AppCompatActivity {
     @Override
     public final void onBackPressed() {
-        ArrayList fragmentCount = y().d;
-        // A null list counts as zero entries, so the exit dialog shows in that case too.
-        int fragmentCount2 = fragmentCount != null ? fragmentCount.size() : 0;
+        int fragmentCount2 = getSupportFragmentManager().getBackStackEntryCount();
         if (fragmentCount2 == 0) {
             // Nothing left on the back stack: show an exit dialog instead of leaving.
             if (!AppConfig.showRateUsOnExit) {
                 // This branch runs when showRateUsOnExit is false. Both dialogs are built the same
                 // way and differ only in layout and buttons.
-                ExitAppWithAdDialog exitAppWithAdDialog = new ExitAppWithAdDialog();
-                exitAppWithAdDialog.context = this;
-                exitAppWithAdDialog.dialog = new Dialog(this);
-                Dialog dialog = exitAppWithAdDialog.dialog;
-                // Feature 1 is the no-title feature. It must be requested before setContentView,
-                // or the platform throws.
-                dialog.requestWindowFeature(1);
-                Window window = exitAppWithAdDialog.dialog.getWindow();
-                // A transparent window background lets the layout's own shape show instead of the
-                // default dialog frame.
-                window.setBackgroundDrawableResource(android.R.color.transparent);
-                exitAppWithAdDialog.dialog.setContentView(R.layout.dialog_exit_app_with_ad);
-                // These lookups only work after setContentView; before it, findViewById returns
-                // null.
-                exitAppWithAdDialog.closeButton = (Button) exitAppWithAdDialog.dialog.findViewById(R.id.btn_close);
-                exitAppWithAdDialog.adImage = (ImageView) exitAppWithAdDialog.dialog.findViewById(R.id.btn_AdImage);
+                ExitAppWithAdDialog exitAppWithAdDialog = ExitAppWithAdDialog.create(this);
                 exitAppWithAdDialog.show();
                 exitAppWithAdDialog.show();
             } else {
-                ExitAppWithRateUsDialog exitAppWithRateUsDialog = new ExitAppWithRateUsDialog();
-                exitAppWithRateUsDialog.context = this;
-                exitAppWithRateUsDialog.dialog = new Dialog(this);
-                Dialog dialog2 = exitAppWithRateUsDialog.dialog;
-                dialog2.requestWindowFeature(1);
-                Window window2 = exitAppWithRateUsDialog.dialog.getWindow();
-                window2.setBackgroundDrawableResource(android.R.color.transparent);
-                exitAppWithRateUsDialog.dialog.setContentView(R.layout.exit_rateus_dialog);
-                TextView titleText = (TextView) exitAppWithRateUsDialog.dialog.findViewById(R.id.title_text);
-                exitAppWithRateUsDialog.closeButton = (Button) exitAppWithRateUsDialog.dialog.findViewById(R.id.btn_close);
-                exitAppWithRateUsDialog.rateUsButton = (Button) exitAppWithRateUsDialog.dialog.findViewById(R.id.btn_RateUs);
+                ExitAppWithRateUsDialog exitAppWithRateUsDialog = ExitAppWithRateUsDialog.create(this);
                 exitAppWithRateUsDialog.show();
                 exitAppWithRateUsDialog.show();
             }
@@ -90,13 +63,13 @@ public class DashboardActivity extends k_2 {
         String tag = getIntent().getStringExtra("FRAGMENT_TAG");
         if (tag != null && tag.equals("CoreSettingsFragment")) {
             MyBottomSheetDialog myBottomSheetDialog = new MyBottomSheetDialog();
-            myBottomSheetDialog.r0(y(), "MyBottomSheetDialog");
+            myBottomSheetDialog.show(getSupportFragmentManager(), "MyBottomSheetDialog");
         }
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         String tag2 = getIntent().getStringExtra("FRAGMENT_TAG");
         if (tag2 != null && tag2.equals("OrderFontsFragment")) {
             OrderFontsFragment orderFontsFragment = new OrderFontsFragment();
-            orderFontsFragment.r0(y(), tag2);
+            orderFontsFragment.show(getSupportFragmentManager(), tag2);
         }
         BottomNavigationView bottomNavigationMain = (BottomNavigationView) findViewById(R.id.bottom_navigation_main);
         // A null tint list keeps the icons' own colors instead of tinting them all alike.

@@ -21,7 +21,7 @@ public class MyBottomSheetDialog extends BottomSheetDialogFragment {
     public RelativeLayout thirdOption;
 
     @Override
-    public final View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With attachToRoot false, the returned view is not yet added to container.
         View view = inflater.inflate(R.layout.bottom_sheet_dialog_3slots, container, false);
         this.firstOption = (RelativeLayout) view.findViewById(R.id.first_dialog_option1);

@@ -26,16 +26,16 @@ public class ToggleImageButton extends MaterialButton {
         this.checkedIcon = typedArray.getDrawable(1);
         this.uncheckedIcon = typedArray.getDrawable(0);
         typedArray.recycle();
-        super.setChecked(!H);
-        super.setChecked(!H);
+        super.setChecked(!isChecked());
+        super.setChecked(!isChecked());
     }
 
     @Override
     public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        if (H && this.checkedIcon != null) {
+        if (isChecked() && this.checkedIcon != null) {
             setIcon(this.checkedIcon);
-        } else if (!H && this.uncheckedIcon != null) {
+        } else if (!isChecked() && this.uncheckedIcon != null) {
             setIcon(this.uncheckedIcon);
         }
     }
@@ -43,9 +43,9 @@ public class ToggleImageButton extends MaterialButton {
     @Override
     public void setChecked(boolean checked) {
         super.setChecked(checked);
-        if (H && this.checkedIcon != null) {
+        if (isChecked() && this.checkedIcon != null) {
             setIcon(this.checkedIcon);
-        } else if (!H && this.uncheckedIcon != null) {
+        } else if (!isChecked() && this.uncheckedIcon != null) {
             setIcon(this.uncheckedIcon);
         }
     }

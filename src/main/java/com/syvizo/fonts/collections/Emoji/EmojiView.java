@@ -2,12 +2,9 @@ package com.syvizo.fonts.collections.Emoji;
 
 import ui.ImageTarget;
 
-import color.ColorResolver;
-
 import emoji.EmojiAdapter;
 import emoji.EmojiList;
 import emoji.EmojiManager;
-import emoji.EmojiPanel;
 import emoji.GroupListener;
 import emoji.TabClickListener;
 
@@ -17,8 +14,6 @@ import listeners.EmojiPageListener;
 
 import tabs.TabAdapter;
 
-import paging.PageChangeListener;
-
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.util.AttributeSet;
@@ -27,7 +22,14 @@ import android.view.LayoutInflater;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
+
+import app.dispatch.MultiHolder;
+import app.emoji.EmojiClickListener;
+import app.emoji.EmojiPagerAdapter;
+import app.panel.EmojiViewController;
 
 import com.google.android.gms.internal.ads.Lj;
 import com.syvizo.fonts.collections.R;
@@ -41,7 +43,7 @@ import core.CategoryListener;
  * Vertical layout with a pager and a strip of tab buttons: a recent tab first, then one tab per
  * emoji category. It listens to page changes so it can highlight the matching tab.
  */
-public final class EmojiView extends LinearLayout implements PageChangeListener {
+public final class EmojiView extends LinearLayout implements ViewPager.OnPageChangeListener {
     public final ImageButton[] tabButtons;
     public final ViewPager viewPager;
     public final int normalColor;
@@ -49,7 +51,7 @@ public final class EmojiView extends LinearLayout implements PageChangeListener 
     public CategoryListener categoryListener;
     public EmojiPageListener pageListener;
     public TabAdapter tabAdapter;
-    public EmojiPanel emojiPanel;
+    public EmojiPagerAdapter emojiPanel;
     /**
      * -1 means no tab is selected yet. The first onPageSelected call therefore always runs, and
      * there is no earlier tab to reset.
@@ -58,6 +60,10 @@ public final class EmojiView extends LinearLayout implements PageChangeListener 
     public final ImageTarget updateRunnable = new ImageTarget(this, 4);
     public final GroupListener groupListener = new GroupListener(this);
     public Lj adView;
+    public MultiHolder recentStore;
+    public EmojiClickListener clickListener;
+    public final EmojiManager emojiRepository = EmojiManager.getInstance();
+    public EmojiViewController controller;
 
     static {
         TimeUnit.SECONDS.toMillis(1L);
@@ -74,9 +80,9 @@ public final class EmojiView extends LinearLayout implements PageChangeListener 
 
         // If the attribute points to a resource, that color is looked up; otherwise the inline
         // value is used. A result of 0 falls back to keyboardColor1.
-        int themeColor = typedValue.resourceId != 0 ? ColorResolver.getColor(context, typedValue.resourceId) : typedValue.data;
+        int themeColor = typedValue.resourceId != 0 ? ContextCompat.getColor(context, typedValue.resourceId) : typedValue.data;
         if (themeColor == 0) {
-            themeColor = ColorResolver.getColor(context, R.color.keyboardColor1);
+            themeColor = ContextCompat.getColor(context, R.color.keyboardColor1);
         }
         this.normalColor = themeColor;
 
@@ -87,10 +93,7 @@ public final class EmojiView extends LinearLayout implements PageChangeListener 
         this.viewPager = findViewById(2131362057);
         LinearLayout linearLayout = findViewById(2131362058);
 
-        if (viewPager.m0 == null) {
-            viewPager.m0 = new ArrayList<>();
-        }
-        viewPager.m0.add(this);
+        viewPager.addOnPageChangeListener(this);
 
         EmojiManager emojiManager = EmojiManager.getInstance();
         // Categories must be loaded before the array below is sized from them.
@@ -121,7 +124,7 @@ public final class EmojiView extends LinearLayout implements PageChangeListener 
     }
 
     @Override
-    public void onPageScrolled(int position, float positionOffset) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -135,7 +138,7 @@ public final class EmojiView extends LinearLayout implements PageChangeListener 
                 EmojiList emojiList = this.emojiPanel.emojiList;
                 if (emojiList != null) {
                     EmojiAdapter adapter = emojiList.adapter;
-                    ArrayList items = emojiList.recentStore.getItems();
+                    ArrayList items = emojiList.recentStore.getRecentEmojis();
                     // Clear, then addAll, replaces the whole list with the current recent items.
                     adapter.clear();
                     adapter.addAll(items);
@@ -158,7 +161,7 @@ public final class EmojiView extends LinearLayout implements PageChangeListener 
         // Inflated with attachToRoot false so the button itself is returned; it is then added to
         // the strip explicitly. It starts tinted with normalColor until selected.
         ImageButton imageButton = (ImageButton) LayoutInflater.from(context).inflate(R.layout.emoji_view_tab, linearLayout, false);
-        imageButton.setImageDrawable(android.support.v4.media.session.b_2.n(context, iconId));
+        imageButton.setImageDrawable(AppCompatResources.getDrawable(context, iconId));
         imageButton.setColorFilter(this.normalColor, PorterDuff.Mode.SRC_IN);
         imageButton.setContentDescription(context.getString(descriptionId));
         linearLayout.addView(imageButton);

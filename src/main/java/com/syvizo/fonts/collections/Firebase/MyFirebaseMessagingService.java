@@ -2,7 +2,8 @@ package com.syvizo.fonts.collections.Firebase;
 
 import screens.LaunchActivity;
 
-import alerts.NotificationBuilder;
+import androidx.collection.ArrayMap;
+import androidx.core.app.NotificationCompat;
 
 import notifications.NotificationHelper;
 
@@ -17,14 +18,11 @@ import android.net.Uri;
 import android.os.Build;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.syvizo.fonts.collections.R;
 
 import java.util.Iterator;
 import java.util.List;
-
-import core.PushMessage;
-
-import collection.DataMap;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -55,7 +53,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public final void c(PushMessage message) {
+    public final void onMessageReceived(RemoteMessage message) {
 
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -70,17 +68,18 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     }
 
-    public final void sendModernNotification(PushMessage message) {
+    public final void sendModernNotification(RemoteMessage message) {
 
         NotificationHelper notificationHelper;
         Notification.Builder nb;
 
         // When the check returns true, the text comes from the "title" and "body" data keys
         // instead of the notification payload.
-        if (!isAppInForeground(this.getApplicationContext())) {
+        // So does a data-only message, which has no notification payload.
+        if (!isAppInForeground(this.getApplicationContext()) && message.getNotification() != null) {
             String title = null, body = null;
-            title = (String) message.getNotification().title;
-            body = (String) message.getNotification().body;
+            title = (String) message.getNotification().getTitle();
+            body = (String) message.getNotification().getBody();
             Intent notificationIntent = new Intent(this.getApplicationContext(), LaunchActivity.class);
 
             // NEW_TASK is needed because the activity is started from a service context.
@@ -88,7 +87,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             // Request code 0 with FLAG_UPDATE_CURRENT means every notification reuses one
             // PendingIntent and replaces its extras.
-            PendingIntent intent = PendingIntent.getActivity(this.getApplicationContext(), 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            // FLAG_IMMUTABLE is required from API 31.
+            PendingIntent intent = PendingIntent.getActivity(this.getApplicationContext(), 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 
             Uri uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
@@ -99,13 +99,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         } else {
             String title, body;
-            title = (String) ((DataMap) message.getData()).get("title");
-            body = (String) ((DataMap) message.getData()).get("body");
+            title = (String) ((ArrayMap) message.getData()).get("title");
+            body = (String) ((ArrayMap) message.getData()).get("body");
             Intent notificationIntent = new Intent(this.getApplicationContext(), LaunchActivity.class);
 
             notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-            PendingIntent intent = PendingIntent.getActivity(this.getApplicationContext(), 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent intent = PendingIntent.getActivity(this.getApplicationContext(), 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 
             Uri uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
@@ -126,72 +126,74 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         notificationHelper.manager.notify(0, nb.build());
     }
 
-    public final void sendLegacyNotification(PushMessage message) {
+    public final void sendLegacyNotification(RemoteMessage message) {
 
         NotificationManager nm;
-        NotificationBuilder nb;
+        NotificationCompat.Builder nb;
 
-        if (!isAppInForeground(this.getApplicationContext())) {
+        if (!isAppInForeground(this.getApplicationContext()) && message.getNotification() != null) {
             String title = null, body = null;
-            title = (String) message.getNotification().title;
-            body = (String) message.getNotification().body;
+            title = (String) message.getNotification().getTitle();
+            body = (String) message.getNotification().getBody();
             Intent notificationIntent = new Intent(this.getApplicationContext(), LaunchActivity.class);
 
             notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-            PendingIntent intent = PendingIntent.getActivity(this.getApplicationContext(), 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent intent = PendingIntent.getActivity(this.getApplicationContext(), 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 
             nm = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
-            nb = new NotificationBuilder(getApplicationContext(),
+            nb = new NotificationCompat.Builder(getApplicationContext(),
                     "FontsAa");
             nb.setAutoCancel(true);
             nb.setDefaults(-1);
             long when = System.currentTimeMillis();
 
-            nb.notification.when = when;
-            nb.notification.icon = R.drawable.ic_launcher_background;
-            nb.visibility = 1;
-            nb.number = 10;
-            nb.notification.tickerText = NotificationBuilder.toCharSequence("FontsAa");
+            nb.setWhen(when);
+            nb.setSmallIcon(R.drawable.ic_launcher_background);
+            nb.setVisibility(1);
+            nb.setNumber(10);
+            nb.setTicker("FontsAa");
 
-            nb.contentTitle = NotificationBuilder.toCharSequence(title);
-            nb.contentText = NotificationBuilder.toCharSequence(body);
+            nb.setContentTitle(title);
+            nb.setContentText(body);
+            nb.setContentIntent(intent);
         } else {
             String title = null, body = null;
-            DataMap data = (DataMap) message.getData();
+            ArrayMap data = (ArrayMap) message.getData();
             title = (String) data.get("title");
             body = (String) data.get("body");
             Intent notificationIntent = new Intent(this.getApplicationContext(), LaunchActivity.class);
 
             notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-            PendingIntent intent = PendingIntent.getActivity(this.getApplicationContext(), 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent intent = PendingIntent.getActivity(this.getApplicationContext(), 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 
             nm = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
-            nb = new NotificationBuilder(getApplicationContext(),
+            nb = new NotificationCompat.Builder(getApplicationContext(),
                     "FontsAa");
             nb.setAutoCancel(true);
             nb.setDefaults(-1);
             long when = System.currentTimeMillis();
 
-            nb.notification.when = when;
-            nb.notification.icon = R.drawable.info;
-            nb.visibility = 1;
-            nb.number = 10;
+            nb.setWhen(when);
+            nb.setSmallIcon(R.drawable.info);
+            nb.setVisibility(1);
+            nb.setNumber(10);
 
-            nb.notification.tickerText = NotificationBuilder.toCharSequence("FontsAa");
+            nb.setTicker("FontsAa");
 
-            nb.contentTitle = NotificationBuilder.toCharSequence(title);
-            nb.contentText = NotificationBuilder.toCharSequence(body);
+            nb.setContentTitle(title);
+            nb.setContentText(body);
+            nb.setContentIntent(intent);
 
         }
 
         // Applied after either branch, so both payload kinds get the same sub text.
-        nb.subText = NotificationBuilder.toCharSequence("Info");
+        nb.setSubText("Info");
         // The fixed id 1 replaces the previous legacy notification. It is separate from id 0 used
         // on newer API levels.
         nm.notify(1, nb.build());

@@ -23,7 +23,6 @@ import app.text.LookalikeCharMap;
 import app.text.MapFactory;
 import app.text.StreamUtils;
 import app.text.ThemeState;
-import app.text.TrigramModelType;
 import app.text.WordCollector;
 
 import app.overlay.RateAppListener;
@@ -39,14 +38,11 @@ import app.keyboard.ResultHandler;
 import app.actions.ActionClickListener;
 import app.fonts.FontItem;
 import app.gif.GifPagerAdapter;
-import app.graphics.ColorResolver;
-import app.json.ModelDeserializer;
 import ui.ImageTarget;
 import app.panel.EmojiViewController;
 import app.platform.ApiCompat;
 import app.themes.ThemeColors;
 import app.util.CommonUtils;
-import app.view.ThemedContextWrapper;
 
 import android.content.Context;
 import android.content.Intent;
@@ -84,7 +80,9 @@ import android.widget.RelativeLayout;
 import android.widget.ViewFlipper;
 import android.widget.ViewSwitcher;
 
+import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import com.giphy.sdk.core.models.Media;
@@ -93,7 +91,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.syvizo.fonts.collections.R;
 import com.syvizo.fonts.collections.Activities.GiphyActivity;
 import com.syvizo.fonts.collections.CandidateBar.ToggleImageButton;
 import com.syvizo.fonts.collections.Emoji.EmojiImageView;
@@ -120,7 +120,7 @@ import java.util.stream.Collectors;
  * and GIF panels and shows next-word chips from a trigram count model.
  */
 public class KeyboardService extends InputMethodService implements EmojiPickListener, EmojiClickListener, RateAppListener, InputStateListener, View.OnClickListener, InputCallbacks {
-    public static final int DEFAULT_VALUE = 0;
+    public static final int baseCode = 0;
     public FontsKeyboardView fontsKeyboardHost;
     public UnlockView unlockView;
     public KeyboardLayout currentKeyboard;
@@ -200,11 +200,11 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
         String savedModel = getSharedPreferences("TrigramModelPrefs", Context.MODE_PRIVATE)
                 .getString("TrigramModel", null);
         Map loadedModel = savedModel != null
-                ? (Map) new ModelDeserializer().deserialize(savedModel, TypeToken.get(new TrigramModelType().type))
+                ? (Map) new Gson().fromJson(savedModel, new TypeToken<HashMap<String, HashMap<String, Integer>>>() { }.getType())
                 : new HashMap<>();
-        wordPredictor = new TrigramModel();
+        wordPredictor.model = (HashMap) loadedModel;
         TypedValue typedValue = new TypedValue();
-        getTheme().resolveAttribute(2130969313, typedValue, true);
+        getTheme().resolveAttribute(R.attr.keyboardAccentColor, typedValue, true);
 
         settings = new SettingsStore(this, 12);
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
@@ -214,7 +214,7 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
         trieCache.secondary = getSharedPreferences("TrieCache", Context.MODE_PRIVATE);
         // The DeferredTask is only submitted on API 24 and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            ApiCompat.submitTask(new DeferredTask(this, 8));
+            executor.execute(new DeferredTask(this, 8));
         }
         getSharedPreferences("UserWords", Context.MODE_PRIVATE);
         // Created once per service. onDestroy releases it.
@@ -296,7 +296,7 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
         isFirstStart = settings.getBoolean("is_first_start");
 
 
-        ThemedContextWrapper contextThemeWrapper = new ThemedContextWrapper(this, 2132082700);
+        ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(this, 2132082700);
 
         LayoutInflater inflater = LayoutInflater.from(contextThemeWrapper);
 
@@ -310,8 +310,8 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
         Window window = getWindow().getWindow();
         if (window != null) {
             TypedValue typedValue = new TypedValue();
-            getTheme().resolveAttribute(2130969290, typedValue, true);
-            window.setNavigationBarColor(ColorResolver.resolveColor(this, typedValue.resourceId));
+            getTheme().resolveAttribute(R.attr.keyboardNavigationBarColor, typedValue, true);
+            window.setNavigationBarColor(ContextCompat.getColor(this, typedValue.resourceId));
         }
 
         inputViewRoot = (RelativeLayout) inflater.inflate(2131558504, null);
@@ -320,7 +320,7 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
         LinearLayout rootRelativeLayout = inputViewRoot.findViewById(2131362414);
         backspaceButton = inputViewRoot.findViewById(2131362201);
         shiftIcon = inputViewRoot.findViewById(2131362203);
-        fontsKeyboardHost = inputViewRoot.findViewById(2131361890);
+        fontsKeyboardView = fontsKeyboardHost = inputViewRoot.findViewById(2131361890);
         System.out.println("ThemeIdCheckedDada" + ThemeState.useCustomTheme);
 
 
@@ -470,7 +470,6 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
                     } else {
                         fontsKeyboardHost.setBackgroundColor(backgroundColor);
                     }
-                    fontsKeyboardHost.setBackgroundColor(keyBackgroundColor);
                     fontsKeyboardView.setKeyBackgroundColor(keyBackgroundColor);
                 } else {
                     Log.e("YourTag", "fontsInputView is null");
@@ -545,7 +544,8 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
             chip.setId(font.id);
             mainChipGroup.addView(chip);
         }
-        ((Chip) mainChipGroup.findViewById(selectedFontId)).setChecked(true);
+        Chip selectedChip = mainChipGroup.findViewById(selectedFontId);
+        if (selectedChip != null) selectedChip.setChecked(true);
 
         unlockView = inputViewRoot.findViewById(2131362624);
 
@@ -555,7 +555,7 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
         actionButton = inputViewRoot.findViewById(2131362059);
         ViewFlipper iconFlipper = inputViewRoot.findViewById(2131362642);
         toggleButton = inputViewRoot.findViewById(2131362575);
-        toggleButton.toggleListeners.add(new FlipperHolder(this, iconFlipper));
+        toggleButton.addOnCheckedChangeListener(new FlipperHolder(this, iconFlipper));
         constraintLayout = inputViewRoot.findViewById(2131362060);
         // Hidden until key code 1005 opens it.
         constraintLayout.setVisibility(View.GONE);
@@ -570,18 +570,18 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
         Context emojiContext = emojiView.getContext();
         emojiView.recentStore = new MultiHolder(emojiContext, 6);
         Context variantContext = emojiView.getContext();
-        Lj variantStore = emojiView.variantStore = new Lj(variantContext, 9);
+        Lj variantStore = emojiView.adView = new Lj(variantContext, 9);
         emojiView.clickListener = this;
-        EmojiPagerAdapter emojiAdapter = emojiView.pagerAdapter = new EmojiPagerAdapter(
+        EmojiPagerAdapter emojiAdapter = emojiView.emojiPanel = new EmojiPagerAdapter(
                 emojiView.categoryListener, emojiView.emojiRepository, this, emojiView.recentStore, variantStore);
-        emojiView.emojiPager.setAdapter(emojiAdapter);
+        emojiView.viewPager.setAdapter(emojiAdapter);
         // Opens on the recent tab when there are recent emojis
         int emojiStartPage = 1;
-        if (emojiView.pagerAdapter.recentStore.getItems().size() > 0) {
+        if (emojiView.emojiPanel.recentStore.getRecentEmojis().size() > 0) {
             emojiStartPage = 0;
         }
-        emojiView.emojiPager.setCurrentItem(emojiStartPage);
-        emojiView.selectPage(emojiStartPage);
+        emojiView.viewPager.setCurrentItem(emojiStartPage);
+        emojiView.onPageSelected(emojiStartPage);
         emojiView.controller = new EmojiViewController(emojiView, this);
 
         GifPagerAdapter adapter = new GifPagerAdapter();
@@ -601,7 +601,7 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
 
     @Override
     public void onStartInput(EditorInfo attribute, boolean restarting) {
-        super.onStartInputView(attribute, restarting);
+        super.onStartInput(attribute, restarting);
         if (attribute != null && attribute.packageName != null) {
             lastTargetPackage = attribute.packageName;
             Log.d("KeyboardService", "Current target package: " + lastTargetPackage);
@@ -712,6 +712,7 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
         // empty-state layout.
         if (keyCode == Keyboard.KEYCODE_DELETE) {
             inputConnection.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+            triggerKeyFeedback(keyCode);
 
             if (sb.length() > 0) {
                 sb.deleteCharAt(sb.length() - 1);
@@ -743,17 +744,17 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
                 String w = (String) LookalikeCharMap.doubleStruckLetters.getOrDefault(typedCharacter, typedCharacter);
                 sb.append(w);
             } else if (settings.getInt("selected_font_id") == 5) {
-                String w = (String) LookalikeCharMap.mixedLookalikeLetters.getOrDefault(typedCharacter, typedCharacter);
+                String w = (String) LookalikeCharMap.currencySymbolLetters.getOrDefault(typedCharacter, typedCharacter);
                 sb.append(w);
             } else if (settings.getInt("selected_font_id") == 6) {
                 String w = (String) LookalikeCharMap.mathScriptLetters.getOrDefault(typedCharacter, typedCharacter);
                 sb.append(w);
             } else if (settings.getInt("selected_font_id") == 7) {
-                String w = (String) LookalikeCharMap.parenthesizedLetters.getOrDefault(typedCharacter, typedCharacter);
+                String w = (String) LookalikeCharMap.negativeCircledLetters.getOrDefault(typedCharacter, typedCharacter);
 
                 sb.append(w);
             } else if (settings.getInt("selected_font_id") == 8) {
-                String w = (String) LookalikeCharMap.scriptLookalikeLetters.getOrDefault(typedCharacter, typedCharacter);
+                String w = (String) LookalikeCharMap.lisuLookalikeLetters.getOrDefault(typedCharacter, typedCharacter);
                 sb.append(w);
 
             } else if (settings.getInt("selected_font_id") == 12) {
@@ -863,13 +864,13 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
                 String w = (String) LookalikeCharMap.strikeCombiningLetters.getOrDefault(typedCharacter, typedCharacter);
                 sb.append(w);
             } else if (settings.getInt("selected_font_id") == 15) {
-                String w = (String) LookalikeCharMap.overlayCombiningLetters.getOrDefault(typedCharacter, typedCharacter);
+                String w = (String) LookalikeCharMap.arrowBelowCombiningLetters.getOrDefault(typedCharacter, typedCharacter);
                 sb.append(w);
             } else if (settings.getInt("selected_font_id") == 16) {
-                String w = (String) LookalikeCharMap.underDotCombiningLetters.getOrDefault(typedCharacter, typedCharacter);
+                String w = (String) LookalikeCharMap.lineBelowCombiningLetters.getOrDefault(typedCharacter, typedCharacter);
                 sb.append(w);
             } else if (settings.getInt("selected_font_id") == 17) {
-                String w = (String) LookalikeCharMap.underlineCombiningLetters.getOrDefault(typedCharacter, typedCharacter);
+                String w = (String) LookalikeCharMap.longStrokeCombiningLetters.getOrDefault(typedCharacter, typedCharacter);
                 sb.append(w);
             } else if (settings.getInt("selected_font_id") == 18) {
                 String w = (String) LookalikeCharMap.bracketedLetters.getOrDefault(typedCharacter, typedCharacter);
@@ -893,22 +894,22 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
                 String w = (String) LookalikeCharMap.mixedCombiningLetters.getOrDefault(typedCharacter, typedCharacter);
                 sb.append(w);
             } else if (settings.getInt("selected_font_id") == 27) {
-                String w = (String) LookalikeCharMap.overlayLetters.getOrDefault(typedCharacter, typedCharacter);
+                String w = (String) LookalikeCharMap.bridgeBelowLetters.getOrDefault(typedCharacter, typedCharacter);
                 sb.append(w);
             } else if (settings.getInt("selected_font_id") == 28) {
-                String w = (String) LookalikeCharMap.starCombiningLetters.getOrDefault(typedCharacter, typedCharacter);
+                String w = (String) LookalikeCharMap.heartBridgeAboveLetters.getOrDefault(typedCharacter, typedCharacter);
                 sb.append(w);
             } else if (settings.getInt("selected_font_id") == 29) {
-                String w = (String) LookalikeCharMap.starSymbolLetters.getOrDefault(typedCharacter, typedCharacter);
+                String w = (String) LookalikeCharMap.starCombiningLetters.getOrDefault(typedCharacter, typedCharacter);
                 sb.append(w);
             } else if (settings.getInt("selected_font_id") == 30) {
-                String w = (String) LookalikeCharMap.heartCombiningLetters.getOrDefault(typedCharacter, typedCharacter);
+                String w = (String) LookalikeCharMap.heartPrefixedLetters.getOrDefault(typedCharacter, typedCharacter);
                 sb.append(w);
             } else if (settings.getInt("selected_font_id") == 31) {
                 String w = (String) LookalikeCharMap.digitLookalikeLetters.getOrDefault(typedCharacter, typedCharacter);
                 sb.append(w);
             } else if (settings.getInt("selected_font_id") == 32) {
-                String w = (String) LookalikeCharMap.mathBoldScriptLetters.getOrDefault(typedCharacter, typedCharacter);
+                String w = (String) LookalikeCharMap.scriptPairLetters.getOrDefault(typedCharacter, typedCharacter);
                 sb.append(w);
             } else if (settings.getInt("selected_font_id") == 34) {
                 String w = (String) LookalikeCharMap.angleBracketedLetters.getOrDefault(typedCharacter, typedCharacter);
@@ -917,13 +918,13 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
                 String w = (String) LookalikeCharMap.thaiDigitBracketedLetters.getOrDefault(typedCharacter, typedCharacter);
                 sb.append(w);
             } else if (settings.getInt("selected_font_id") == 9) {
-                String w = (String) LookalikeCharMap.mathSansBoldLetters.getOrDefault(typedCharacter, typedCharacter);
+                String w = (String) LookalikeCharMap.monospaceLetters.getOrDefault(typedCharacter, typedCharacter);
                 sb.append(w);
             } else if (settings.getInt("selected_font_id") == 10) {
-                String w = (String) LookalikeCharMap.symbolLookalikeLetters.getOrDefault(typedCharacter, typedCharacter);
+                String w = (String) LookalikeCharMap.upsideDownLetters.getOrDefault(typedCharacter, typedCharacter);
                 sb.append(w);
             } else if (settings.getInt("selected_font_id") == 11) {
-                String w = (String) LookalikeCharMap.mathBoldLetters.getOrDefault(typedCharacter, typedCharacter);
+                String w = (String) LookalikeCharMap.macronBelowLetters.getOrDefault(typedCharacter, typedCharacter);
                 sb.append(w);
             } else {
                 // Fonts without a table use NFKD, which splits compatibility and accented forms.
@@ -941,7 +942,7 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
             pendingRunnable = new DelayedAction(this, 17);
             delayHandler.postDelayed(pendingRunnable, 300);
             triggerKeyFeedback(keyCode);
-            if (toggleButton != null && toggleButton.checked) toggleButton.setChecked(false);
+            if (toggleButton != null && toggleButton.isChecked()) toggleButton.setChecked(false);
 
             switch (keyCode) {
                 case Keyboard.KEYCODE_CANCEL:
@@ -973,7 +974,7 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
                                     inputConnection.performEditorAction(EditorInfo.IME_ACTION_NEXT);
                                     break;
                                 default:
-                                    inputConnection.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+                                    sendDownUpKeyEvents(KeyEvent.KEYCODE_ENTER);
                                     break;
                             }
                             pendingEnter = false;
@@ -1031,6 +1032,7 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
                         String modelKey = lastPreviousWord + " " + lastCurrentWord;
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             ApiCompat.computeEntry((HashMap) wordPredictor.model.computeIfAbsent(modelKey, new MapFactory(1)), trimmed, new CounterSupplier());
+                            getSharedPreferences("TrigramModelPrefs", Context.MODE_PRIVATE).edit().putString("TrigramModel", new Gson().toJson(wordPredictor.model)).apply();
                         }
                         // Predict next words
                         String predictionKey = lastCurrentWord + " " + trimmed;
@@ -1045,9 +1047,8 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
                                         .sorted(Map.Entry.<String, Integer>comparingByValue().reversed()))
                                         .forEachOrdered(new WordCollector(sortedWords));
                             }
-                            // Candidates are joined with ", " and split on single spaces below, so
-                            // every token but the last keeps its comma. Example: counts {friend=3,
-                            // day=1} give "friend, day", then the chips "friend," and "day".
+                            // Candidates are joined with ", " and split on ", " below, one chip per
+                            // word. Example: counts {friend=3, day=1} give "friend" and "day".
                             predictedWords = String.join(", ", sortedWords);
                         } else {
                             predictedWords = "No prediction available";
@@ -1055,7 +1056,7 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
                         if (predictedWords != null && !predictedWords.isEmpty()) {
                             List<String> words = null;
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                words = Arrays.stream(predictedWords.split(" "))
+                                words = Arrays.stream(predictedWords.split(", "))
                                         .filter(w -> !w.trim().isEmpty())
                                         .collect(Collectors.toList());
                             }
@@ -1242,7 +1243,7 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
 
         if (rateAppOverlayClicked && rateAppOverlay != null) {
             try {
-                Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=com.example.fonts.fontskeyboard");
+                Uri uri = Uri.parse("market://details?id=com.syvizo.fonts.collections");
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);

@@ -1,7 +1,7 @@
 package com.syvizo.fonts.collections.RateAppOverlay;
 
+import app.overlay.RateAppListener;
 import rating.RatingChangeListener;
-import rating.RateAppActions;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -12,17 +12,17 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.syvizo.fonts.collections.R;
 
-import theming.ContextThemeWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Card overlay that asks for an app rating, with close and submit buttons that report to an
- * optional RateAppActions listener.
+ * optional RateAppListener.
  */
 public class RateAppOverlay extends MaterialCardView {
-    public RateAppActions buttonsClickListener;
+    public RateAppListener buttonsClickListener;
     public float initialRating;
 
-    public void setButtonsClickListener(RateAppActions buttonsClickListener) {
+    public void setButtonsClickListener(RateAppListener buttonsClickListener) {
         this.buttonsClickListener = buttonsClickListener;
     }
     public RateAppOverlay(Context context, AttributeSet attrs) {
@@ -52,14 +52,13 @@ public class RateAppOverlay extends MaterialCardView {
 
             if (buttonsClickListener != null) {
 
-                buttonsClickListener.close();
+                buttonsClickListener.onRateAppAction(true, false);
             }
         });
 
         submitButton.setOnClickListener(view ->{
             if (buttonsClickListener != null) {
-                // Passes the constructor's context, not the themed wrapper.
-                buttonsClickListener.submit(context);
+                buttonsClickListener.onRateAppAction(false, true);
 
             }
         });

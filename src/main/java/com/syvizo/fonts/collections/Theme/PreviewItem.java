@@ -4,7 +4,7 @@ import attrs.StyleableAttrs;
 
 import config.TextConfig;
 
-import corecontent.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.res.Resources;

@@ -12,9 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.syvizo.fonts.collections.R;
 
-import bindings.ViewBindings;
-
-import theming.ContextThemeWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Layout whose single button runs UnlockActions when tapped.
@@ -32,7 +30,7 @@ public class UnlockView extends ConstraintLayout {
         View inflatedView = inflater.inflate(R.layout.unlock_android_12, this, false);
         addView(inflatedView);
 
-        MaterialButton unlock = (MaterialButton) ViewBindings.findChildViewById(inflatedView, R.id.unlockPopup);
+        MaterialButton unlock = (MaterialButton) inflatedView.findViewById(R.id.unlockPopup);
         // Fails at construction with the view's resource name instead of later on a null button.
         if (unlock == null) {
             String resourceName = inflatedView.getResources().getResourceName(R.id.unlockPopup);

@@ -1,8 +1,8 @@
 package com.syvizo.fonts.collections.util;
 
-import corecontent.ContextCompat;
-
-import coreapp.ActivityCompat;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import android.Manifest;
 import android.content.ActivityNotFoundException;
@@ -15,8 +15,6 @@ import android.widget.Toast;
 
 import com.bumptech.glide.d_2;
 
-import appcompat.BaseActivity;
-
 import java.util.ArrayList;
 import java.util.Locale;
 
@@ -24,7 +22,7 @@ import java.util.Locale;
  * Activity that asks for microphone access, starts the system speech recognizer and hands the
  * first result on, then finishes.
  */
-public class SpeechRecognitionHandler extends BaseActivity {
+public class SpeechRecognitionHandler extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -115,13 +113,14 @@ public class SpeechRecognitionHandler extends BaseActivity {
                         }
                     }
 
-                    // Stored before committing, so the text is kept even when d_2.b is null.
+                    // Stored before committing, so the text is kept when d_2.b is null or no longer
+                    // accepts it; onStartInput then types it once the field is back.
                     d_2.a = text;
                     System.out.println("Recognized text: " + text);
 
 // Send text back to keyboard
-                    if (d_2.b != null) {
-                        d_2.b.commitText(text, 1);
+                    if (d_2.b != null && d_2.b.commitText(text, 1)) {
+                        d_2.a = "";
                     }
                 } else {
                     Toast.makeText(this, "Could not recognize speech",

@@ -11,6 +11,8 @@ import adapters.SettingsAdapter;
 
 import models.SettingsItem;
 
+import mainscreen.MainBinding;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -21,7 +23,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,15 +38,11 @@ import com.syvizo.fonts.collections.Activities.KeyboardActivity;
 
 import java.util.ArrayList;
 
-import l0.p_2;
-
-import n.d_2;
-
 /**
  * Settings screen that shows a two-column grid of four items. A click on an item navigates to the
  * destination for that item's position.
  */
-public class SettingsFragment extends p_2 implements SettingsItemListener {
+public class SettingsFragment extends Fragment implements SettingsItemListener, MainBinding {
     public SettingsListener listener;
     public Context context;
     public ArrayList<SettingsItem> items;
@@ -59,8 +59,8 @@ public class SettingsFragment extends p_2 implements SettingsItemListener {
     public FragmentSettingsBinding binding;
 
     @Override
-    public void J(Context context) {
-        super.J(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         this.context = context;
 
@@ -72,15 +72,15 @@ public class SettingsFragment extends p_2 implements SettingsItemListener {
     }
 
     @Override
-    public void K(Bundle savedInstanceState) {
-        super.K(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         FragmentBackCallback callback = new FragmentBackCallback(this);
-        b0().a().a(this, callback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, callback);
     }
 
     @Override
-    public View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is inflated with attachToRoot false and returned, not added to container here.
         View view = inflater.inflate(2131558476, container, false);
 
@@ -118,8 +118,8 @@ public class SettingsFragment extends p_2 implements SettingsItemListener {
 
                                                 // A KeyboardActivity host keeps a reference to this
                                                 // fragment in mainBinding.
-                                                if (t() instanceof KeyboardActivity) {
-                                                    ((KeyboardActivity) t()).mainBinding = this;
+                                                if (getActivity() instanceof KeyboardActivity) {
+                                                    ((KeyboardActivity) getActivity()).mainBinding = this;
                                                 }
 
                                                 return (NestedScrollView) binding.root;
@@ -138,24 +138,24 @@ public class SettingsFragment extends p_2 implements SettingsItemListener {
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         // After this, binding is null, and code that reads its fields throws NullPointerException.
         binding = null;
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onDetach() {
+        super.onDetach();
 
         context = null;
     }
 
     @Override
-    public void X(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // The themed context is created but never used.
-        new d_2(this.context, 2132082700);
+        new ContextThemeWrapper(this.context, 2132082700);
 
         // binding is read without a null check, so it must have been set by L.
         RecyclerView recyclerView = (RecyclerView) binding.settingsRecyclerView;
@@ -163,14 +163,14 @@ public class SettingsFragment extends p_2 implements SettingsItemListener {
         // A fixed size lets RecyclerView skip re-measuring itself when the adapter's contents
         // change.
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new GridLayoutManager(2));
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
 
         items = new ArrayList<>();
 
         for (int i = 0; i < iconIds.length; i++) {
             SettingsItem item = new SettingsItem();
             item.iconId = iconIds[i];
-            item.title = z().getString(titleIds[i]);
+            item.title = getResources().getString(titleIds[i]);
             item.iconColorId = iconColorIds[i];
             // Every item gets the same background colour; only the icon, title and icon colour
             // differ.
@@ -200,32 +200,32 @@ public class SettingsFragment extends p_2 implements SettingsItemListener {
                 // Any exception from navigating is ignored, so a failed navigation leaves the user
                 // on this screen.
                 try {
-                    NavHostFragment.l0(this).k(2131361849);
+                    NavHostFragment.findNavController(this).navigate(2131361849);
                 } catch (Exception ignored) {
                 }
 
                 break;
             case 1:
                 try {
-                    NavHostFragment.l0(this).k(2131361850);
+                    NavHostFragment.findNavController(this).navigate(2131361850);
                 } catch (Exception ignored) {
                 }
                 break;
             case 2:
                 try {
-                    NavHostFragment.l0(this).k(2131361852);
+                    NavHostFragment.findNavController(this).navigate(2131361852);
                 } catch (Exception ignored) {
                 }
                 break;
             case 3:
                 try {
-                    NavHostFragment.l0(this).k(2131361848);
+                    NavHostFragment.findNavController(this).navigate(2131361848);
                 } catch (Exception ignored) {
                 }
                 break;
             case 10:
                 try {
-                    NavHostFragment.l0(this).k(2131361851);
+                    NavHostFragment.findNavController(this).navigate(2131361851);
                 } catch (Exception ignored) {
                 }
                 break;

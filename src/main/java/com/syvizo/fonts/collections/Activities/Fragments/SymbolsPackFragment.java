@@ -2,7 +2,7 @@ package com.syvizo.fonts.collections.Activities.Fragments;
 
 import gif.GiphyViewActions;
 
-import K4.J0_2;
+import android.preference.PreferenceManager;
 
 import listeners.SettingsListener;
 
@@ -21,18 +21,18 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import l0.p_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Shows six symbol sets. Each is the first 31 entries of a string array joined by spaces, followed
  * by a shared suffix. The unlock buttons are replaced by labels once a premium flag is set.
  */
-public class SymbolsPackFragment extends p_2 {
+public class SymbolsPackFragment extends Fragment {
     public SymbolsPackBinding binding;
 
     @Override
-    public void J(Context context) {
-        super.J(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         try {
             SettingsListener listener = (SettingsListener) context;
@@ -41,18 +41,18 @@ public class SymbolsPackFragment extends p_2 {
     }
 
     @Override
-    public void K(Bundle savedInstanceState) {
-        super.K(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // An exception from i0 is ignored so that creation continues.
         try {
-            i0();
+            setHasOptionsMenu(true);
         } catch (Exception ignored) {
         }
     }
 
     @Override
-    public View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is inflated with attachToRoot false and returned, not added to container here.
         View view = inflater.inflate(2131558477, container, false);
 
@@ -146,15 +146,15 @@ public class SymbolsPackFragment extends p_2 {
     }
 
     @Override
-    public void X(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Entries 0 to 30 of each array are read below. An array with fewer than 31 entries throws
         // ArrayIndexOutOfBoundsException, and any entries past 31 are not shown.
-        String[] set1 = z().getStringArray(2130903043);
-        String[] set2 = z().getStringArray(2130903044);
-        String[] set3 = z().getStringArray(2130903045);
-        String[] set4 = z().getStringArray(2130903048);
-        String[] set5 = z().getStringArray(2130903049);
-        String[] set6 = z().getStringArray(2130903050);
+        String[] set1 = getResources().getStringArray(2130903043);
+        String[] set2 = getResources().getStringArray(2130903044);
+        String[] set3 = getResources().getStringArray(2130903045);
+        String[] set4 = getResources().getStringArray(2130903048);
+        String[] set5 = getResources().getStringArray(2130903049);
+        String[] set6 = getResources().getStringArray(2130903050);
 
         StringBuilder textOne = new StringBuilder();
         StringBuilder textTwo = new StringBuilder();
@@ -175,12 +175,12 @@ public class SymbolsPackFragment extends p_2 {
         }
 
         // All six texts end with the same string resource.
-        textOne.append(z().getString(2132017183));
-        textTwo.append(z().getString(2132017183));
-        textThree.append(z().getString(2132017183));
-        textFour.append(z().getString(2132017183));
-        textFive.append(z().getString(2132017183));
-        textSix.append(z().getString(2132017183));
+        textOne.append(getResources().getString(2132017183));
+        textTwo.append(getResources().getString(2132017183));
+        textThree.append(getResources().getString(2132017183));
+        textFour.append(getResources().getString(2132017183));
+        textFive.append(getResources().getString(2132017183));
+        textSix.append(getResources().getString(2132017183));
 
         ((TextView) binding.text1).setText(textOne.toString());
         ((TextView) binding.text2).setText(textTwo.toString());
@@ -196,8 +196,8 @@ public class SymbolsPackFragment extends p_2 {
 
         // The premium flag comes from the shared preferences file named by J0_2.a(context), opened
         // with mode 0 (MODE_PRIVATE). A missing key counts as not purchased.
-        Context context = b0();
-        boolean isPurchased = context.getSharedPreferences(J0_2.a(context), 0)
+        Context context = requireActivity();
+        boolean isPurchased = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), 0)
                 .getBoolean("is_premium_purchased", false);
 
         // When the flag is set, the four buttons are hidden and the four labels shown. When it is
@@ -216,15 +216,15 @@ public class SymbolsPackFragment extends p_2 {
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onDetach() {
+        super.onDetach();
 
         // After this, binding is null, so X must not run again until L has rebuilt it.
         binding = null;
     }
 
     @Override
-    public void S(Menu menu) {
+    public void onPrepareOptionsMenu(Menu menu) {
         // If an id is not in the menu, findItem returns null and the resulting
         // NullPointerException is ignored. When the first item is missing, the second one is left
         // unchanged as well.

@@ -1,6 +1,6 @@
 package com.syvizo.fonts.collections.Activities.Fragments;
 
-import prefs.PrefsHelper;
+import app.compat.SettingsStore;
 
 import store.ThemeStore;
 
@@ -39,29 +39,24 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.X_2;
-import androidx.lifecycle.Y_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textfield.TextInputEditText;
 import com.syvizo.fonts.collections.Theme.PreviewItem;
 import com.syvizo.fonts.collections.ViewModels.ThemeViewModel;
-
-import i.i_2;
-
-import j7.d_2;
-import j7.h_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Iterator;
 
-import l0.p_2;
-
-public class TestFragment extends p_2 implements View.OnClickListener, UnlockCallback {
+public class TestFragment extends Fragment implements View.OnClickListener, UnlockCallback {
     public ArrayList themeUnlocked;
 
     public Context appContext;
@@ -77,15 +72,15 @@ public class TestFragment extends p_2 implements View.OnClickListener, UnlockCal
 
     public TestBinding binding;
 
-    public PrefsHelper prefsHelper;
+    public SettingsStore prefsHelper;
 
     public ArrayList themeDrawables = new ArrayList();
 
     public boolean promptShown = false;
 
     @Override
-    public final void J(Context context) {
-        super.J(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         // onUnlockResult and showThemeDialog use this context, so it must be set before either
         // runs.
         this.appContext = context;
@@ -98,49 +93,42 @@ public class TestFragment extends p_2 implements View.OnClickListener, UnlockCal
     }
 
     @Override
-    public final void K(Bundle bundle) {
-        super.K(bundle);
-        i0();
-        Y_2 store = b0().j();
-        X_2 factory = b0().n();
-        p0.c_2 extras = b0().f();
-        h_2.e("store", store);
-        h_2.e("factory", factory);
-        d_2 modelClass = j7.p_2.a(ThemeViewModel.class);
-        String className = f3.a_2.b(modelClass);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setHasOptionsMenu(true);
+        String className = ThemeViewModel.class.getCanonicalName();
         if (className != null) {
             // The key is the default-key prefix plus the class's canonical name, so any lookup of
             // ThemeViewModel with the same key on the same store returns this same instance. A
             // null name comes from a local or anonymous class, which the throw below rejects.
-            this.viewModel = (ThemeViewModel) new c2.b_2(store, factory, extras).r(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className);
+            this.viewModel = new ViewModelProvider(requireActivity()).get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + className, ThemeViewModel.class);
             return;
         }
         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
     }
 
     @Override
-    public final View L(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(2131558478, viewGroup, false);
         int missingId = 2131362069;
         // missingId is set before each lookup, so the exception names the first required view that
         // is absent.
-        LinearLayout linearLayout = (LinearLayout) t2.b_2.g(inflate, missingId);
+        LinearLayout linearLayout = (LinearLayout) inflate.findViewById(missingId);
         if (linearLayout != null) {
             missingId = 2131362181;
-            View included = t2.b_2.g(inflate, missingId);
+            View included = inflate.findViewById(missingId);
             if (included != null) {
-                RecyclerView recyclerView2 = (RecyclerView) t2.b_2.g(included, 2131362003);
+                RecyclerView recyclerView2 = (RecyclerView) included.findViewById(2131362003);
                 if (recyclerView2 != null) {
 
                     RelativeLayout relativeLayout = (RelativeLayout) included;
                     IncludedLayout includedLayout = new IncludedLayout(20);
-                    if (((TextInputEditText) t2.b_2.g(inflate, 2131362664)) != null) {
+                    if (((TextInputEditText) inflate.findViewById(2131362664)) != null) {
                         RelativeLayout relativeLayout3 = (RelativeLayout) inflate;
 
                         this.binding = new TestBinding(relativeLayout3, includedLayout);
                         this.recyclerView = recyclerView2;
-                        c0();
-                        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(3);
+                        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(requireContext(), 3);
                         this.recyclerView.setLayoutManager(layoutManager);
                         ArrayList mutableList = new ArrayList<>();
                         ImageHolder imageGalleryItemAdapter = new ImageHolder();
@@ -151,7 +139,7 @@ public class TestFragment extends p_2 implements View.OnClickListener, UnlockCal
                         this.recyclerView.setAdapter(imageGalleryItemAdapter);
                         // -1 means no saved theme. It matches the adapter's "no selection" value
                         // and the initial currentThemeId.
-                        int savedThemeId = c0().getSharedPreferences("ThemePreferences", 0).getInt("CURRENT_THEME_ID", -1);
+                        int savedThemeId = requireContext().getSharedPreferences("ThemePreferences", 0).getInt("CURRENT_THEME_ID", -1);
                         if (savedThemeId != -1) {
                             currentThemeId = savedThemeId;
                             ImageHolder imageGalleryItemAdapter2 = this.adapter;
@@ -159,8 +147,8 @@ public class TestFragment extends p_2 implements View.OnClickListener, UnlockCal
                             imageGalleryItemAdapter2.notifyDataSetChanged();
                         }
 
-                        Context context2 = c0();
-                        this.prefsHelper = new PrefsHelper(context2, 12);
+                        Context context2 = requireContext();
+                        this.prefsHelper = new SettingsStore(context2, 12);
                         System.out.println("ThemeIdJordanDadaNow" + savedThemeId);
                         ArrayList savedImages = ThemeStore.savedImages;
                         System.out.println("KKKbtk: " + savedImages);
@@ -181,12 +169,12 @@ public class TestFragment extends p_2 implements View.OnClickListener, UnlockCal
     }
 
     @Override
-    public final void N() {
-        X = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public final void S(Menu menu) {
+    public final void onPrepareOptionsMenu(Menu menu) {
         try {
             menu.findItem(2131362377).setVisible(false);
         } catch (Exception e) {
@@ -195,19 +183,19 @@ public class TestFragment extends p_2 implements View.OnClickListener, UnlockCal
     }
 
     @Override
-    public final void T() {
-        X = true;
+    public final void onResume() {
+        super.onResume();
         // promptShown limits the prompt to once per fragment instance while promptDone stays
         // false.
         if (ThemeStatus.promptDone.equals(false) && !this.promptShown) {
-            new PromptDialog(b0()).show();
+            new PromptDialog(requireActivity()).show();
             this.promptShown = true;
         }
     }
 
     @Override
-    public final void X(View view, Bundle bundle) {
-        Context context = v();
+    public final void onViewCreated(View view, Bundle bundle) {
+        Context context = getContext();
         if (context == null) {
             System.out.println("Context is null, cannot proceed with color changes.");
             return;
@@ -337,7 +325,7 @@ public class TestFragment extends p_2 implements View.OnClickListener, UnlockCal
             ThemeStatus.themeSize = galleryCount;
             System.out.println("ThemeSizeT: " + ThemeStatus.themeSize);
         }
-        viewModel.themeData.e(B(), new TestListObserver(this));
+        viewModel.dashboardItems.observe(getViewLifecycleOwner(), new TestListObserver(this));
         ArrayList arrayList5 = this.previewItems;
         AnimationUtils.makeInAnimation(context, true).setDuration(300L);
         arrayList5.clear();
@@ -348,7 +336,7 @@ public class TestFragment extends p_2 implements View.OnClickListener, UnlockCal
             // equals its drawable index. The tinted fill-color drawables in themeDrawables get no
             // item here.
             for (Drawable drawable3 : drawables) {
-                PreviewItem previewItem = new PreviewItem(c0(), null);
+                PreviewItem previewItem = new PreviewItem(requireContext(), null);
                 previewItem.setPrevBgD(drawable3);
                 arrayList5.add(previewItem);
             }
@@ -357,7 +345,7 @@ public class TestFragment extends p_2 implements View.OnClickListener, UnlockCal
         }
 
         this.adapter.notifyDataSetChanged();
-        this.adapter.listener = new ImageTarget(this, 0);
+        this.adapter.imageTarget = new ImageTarget(this, 0);
     }
 
     @Override
@@ -386,17 +374,16 @@ public class TestFragment extends p_2 implements View.OnClickListener, UnlockCal
     }
 
     public final void showThemeDialog(int themeId, Drawable drawable) {
-        d5.b_2 builder = new d5.b_2(this.appContext);
-        LayoutInflater inflater = this.e0;
-        LayoutInflater dialogInflater = inflater == null ? a0() : inflater;
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.appContext);
+        LayoutInflater dialogInflater = getLayoutInflater();
         View inflate = dialogInflater.inflate(2131558605, null);
         this.dialogButton = (MaterialButton) inflate.findViewById(2131361892);
         MaterialButton materialButton = (MaterialButton) inflate.findViewById(2131361948);
         TextView textView = (TextView) inflate.findViewById(2131362348);
         EditText editText = (EditText) inflate.findViewById(2131362048);
         ((AppCompatImageView) inflate.findViewById(2131362210)).setImageDrawable(drawable);
-        ((i.f_2) builder.r).o = inflate;
-        i_2 dialog = builder.p();
+        builder.setView(inflate);
+        AlertDialog dialog = builder.create();
         dialog.show();
         // the theme that is already applied cannot be chosen again
         int currentThemeId = this.prefsHelper.getInt("current_theme_id");
@@ -405,7 +392,7 @@ public class TestFragment extends p_2 implements View.OnClickListener, UnlockCal
             this.dialogButton.setText(2132017497);
         }
         // unlock flags are stored as one string joined by a separator
-        PrefsHelper prefsHelper = this.prefsHelper;
+        SettingsStore prefsHelper = this.prefsHelper;
         // Flag i is the unlock state of theme i. Only the exact token "true" counts as unlocked;
         // any other token reads as locked.
         ArrayList asList =

@@ -2,7 +2,7 @@ package com.syvizo.fonts.collections.Activities.Fragments;
 
 import listeners.ButtonClickListener;
 
-import K4.J0_2;
+import android.preference.PreferenceManager;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -18,23 +18,23 @@ import com.google.android.material.card.MaterialCardView;
 
 import tips.TipsBinding;
 
-import l0.p_2;
+import androidx.fragment.app.Fragment;
 
-public class TipsFragment extends p_2 {
+public class TipsFragment extends Fragment {
 
     public TipsBinding binding;
 
     @Override
-    public final void J(Context context) {
-        super.J(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public final void K(Bundle bundle) {
-        super.K(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // A failure in i0() is swallowed so that creation still completes.
         try {
-            i0();
+            setHasOptionsMenu(true);
 
         } catch (Exception unused2) {
         }
@@ -42,7 +42,7 @@ public class TipsFragment extends p_2 {
     }
 
     @Override
-    public final View L(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(2131558479, viewGroup, false);
 
         // missingId is set before each lookup, so the exception names the first absent view. All
@@ -72,15 +72,15 @@ public class TipsFragment extends p_2 {
     }
 
     @Override
-    public final void N() {
-        X = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Clearing binding releases the views. X dereferences binding, so it must run after L and
         // before this.
         this.binding = null;
     }
 
     @Override
-    public final void S(Menu menu) {
+    public final void onPrepareOptionsMenu(Menu menu) {
         // If the first item is absent, the exception skips the second line, so the tips item stays
         // in its previous visibility state.
         try {
@@ -92,9 +92,9 @@ public class TipsFragment extends p_2 {
     }
 
     @Override
-    public final void X(View view, Bundle bundle) {
-        Context context = b0();
-        String prefsName = J0_2.a(context);
+    public final void onViewCreated(View view, Bundle bundle) {
+        Context context = requireActivity();
+        String prefsName = PreferenceManager.getDefaultSharedPreferencesName(context);
         SharedPreferences prefsFile = context.getSharedPreferences(prefsName, 0);
         // premium users do not need the offer card
         if (prefsFile.getBoolean("is_premium_purchased", false)) {

@@ -1,0 +1,9 @@
+package app.overlay;
+
+/**
+ * Buttons of the rate overlay: close reports (true, false), submit reports (false, true).
+ */
+public interface RateAppListener {
+
+    void onRateAppAction(boolean rateAppNowClicked, boolean rateAppOverlayClicked);
+}

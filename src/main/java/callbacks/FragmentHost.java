@@ -1,0 +1,7 @@
+package callbacks;
+
+/**
+ * Marks an activity that hosts the theme fragments.
+ */
+public interface FragmentHost {
+}

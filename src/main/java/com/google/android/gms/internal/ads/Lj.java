@@ -1,0 +1,79 @@
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.emoji.model.EmojiData;
+
+import emoji.EmojiManager;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.StringTokenizer;
+
+/**
+ * Kind 9: the emoji panel's variant store. It remembers the skin-tone variant last picked for each
+ * emoji, saved in its own preferences as the variants' texts joined by '~'.
+ */
+public final class Lj {
+    public int kind;
+    public SharedPreferences prefs;
+    public final List<EmojiData> variants = new ArrayList<>();
+
+    /** KeyboardActivity's binding of activity_keyboard_layout: its root, ad banner and toolbar. */
+    public android.widget.RelativeLayout root;
+    public com.google.android.gms.ads.AdView adView;
+    public androidx.appcompat.widget.Toolbar v_3;
+
+    public Lj(android.widget.RelativeLayout root, com.google.android.gms.ads.AdView adView,
+            androidx.appcompat.widget.Toolbar toolBar) {
+        this.root = root;
+        this.adView = adView;
+        this.v_3 = toolBar;
+    }
+
+    public Lj(Context context, int kind) {
+        this.kind = kind;
+        this.prefs = context.getApplicationContext().getSharedPreferences("variant-emoji-manager", 0);
+        String stored = prefs.getString("variant-emojis", "");
+        EmojiManager registry = EmojiManager.getInstance();
+        registry.load();
+        StringTokenizer tokenizer = new StringTokenizer(stored, "~");
+        while (tokenizer.hasMoreTokens()) {
+            EmojiData variant = registry.emojiMap.get(tokenizer.nextToken());
+            if (variant != null) {
+                variants.add(variant);
+            }
+        }
+    }
+
+    /** The variant last picked for the emoji's base, or the emoji itself. */
+    public EmojiData getVariant(EmojiData emoji) {
+        for (EmojiData variant : variants) {
+            if (variant.base == emoji.base) {
+                return variant;
+            }
+        }
+        return emoji;
+    }
+
+    /** Replaces the stored pick of the same base emoji; picking the base itself forgets it. */
+    public void addVariant(EmojiData emoji) {
+        for (int i = variants.size() - 1; i >= 0; i--) {
+            if (variants.get(i).base == emoji.base) {
+                variants.remove(i);
+            }
+        }
+        if (emoji != emoji.base) {
+            variants.add(emoji);
+        }
+        StringBuilder builder = new StringBuilder();
+        for (EmojiData variant : variants) {
+            if (builder.length() > 0) {
+                builder.append('~');
+            }
+            builder.append(variant.unicode);
+        }
+        prefs.edit().putString("variant-emojis", builder.toString()).apply();
+    }
+}

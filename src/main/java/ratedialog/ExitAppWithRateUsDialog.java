@@ -1,0 +1,54 @@
+package ratedialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.syvizo.fonts.collections.R;
+
+/**
+ * Exit dialog asking for a rating. Close finishes the activity; rate opens this app's store page.
+ */
+public final class ExitAppWithRateUsDialog {
+    public Activity context;
+    public Dialog dialog;
+    public Button closeButton;
+    public Button rateUsButton;
+
+    public static ExitAppWithRateUsDialog create(Activity activity) {
+        ExitAppWithRateUsDialog exitAppWithRateUsDialog = new ExitAppWithRateUsDialog();
+        exitAppWithRateUsDialog.context = activity;
+        exitAppWithRateUsDialog.dialog = new Dialog(activity);
+        Dialog dialog2 = exitAppWithRateUsDialog.dialog;
+        dialog2.requestWindowFeature(1);
+        Window window2 = exitAppWithRateUsDialog.dialog.getWindow();
+        window2.setBackgroundDrawableResource(android.R.color.transparent);
+        exitAppWithRateUsDialog.dialog.setContentView(R.layout.exit_rateus_dialog);
+        TextView titleText = (TextView) exitAppWithRateUsDialog.dialog.findViewById(R.id.title_text);
+        exitAppWithRateUsDialog.closeButton = (Button) exitAppWithRateUsDialog.dialog.findViewById(R.id.btn_close);
+        exitAppWithRateUsDialog.rateUsButton = (Button) exitAppWithRateUsDialog.dialog.findViewById(R.id.btn_RateUs);
+        return exitAppWithRateUsDialog;
+    }
+
+    public void show() {
+        this.closeButton.setOnClickListener(v -> {
+            this.dialog.dismiss();
+            this.context.finish();
+        });
+        this.rateUsButton.setOnClickListener(v -> {
+            String id = this.context.getPackageName();
+            try {
+                this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + id)));
+            } catch (ActivityNotFoundException e) {
+                this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + id)));
+            }
+            this.dialog.dismiss();
+        });
+        this.dialog.show();
+    }
+}

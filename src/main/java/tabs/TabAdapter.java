@@ -1,0 +1,5 @@
+package tabs;
+
+/** Type of the emoji view's tab adapter. */
+public interface TabAdapter {
+}

@@ -1,0 +1,173 @@
+package com.syvizo.fonts.collections.keyboard;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.inputmethodservice.Keyboard;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.text.InputType;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethod;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+import com.syvizo.fonts.collections.FontsKeyboard.FontsKeyboardView;
+import com.syvizo.fonts.collections.Keyboard.KeyboardService;
+import com.syvizo.fonts.collections.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.text.Normalizer;
+
+/**
+ * The keyboard start: does the system's part of binding the keyboard to a text field (an activity
+ * with one EditText, KeyboardService bound to its InputConnection, input view created and
+ * shown), taps the keys for -Dtext after the chip -Dfont, prints the field and saves a PNG of the
+ * keyboard under target/. Run: mvn test -Dtest=KeyboardHost -Dtext=Hi -Dfont="Bold Serif".
+ * The static helpers are shared with the keyboard tests.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+public class KeyboardHost {
+
+    public Activity activity;
+    public EditText editText;
+    public KeyboardService service;
+    public View inputView;
+    public FontsKeyboardView keyboardView;
+
+    /**
+     * An EditText of the given input type and IME options with the keyboard bound to it.
+     */
+    public static KeyboardHost start(int inputType, int imeOptions) {
+        KeyboardHost host = new KeyboardHost();
+        host.activity = Robolectric.buildActivity(Activity.class).setup().windowFocusChanged(true).get();
+        host.editText = new EditText(host.activity);
+        host.editText.setInputType(inputType);
+        host.editText.setImeOptions(imeOptions);
+        LinearLayout screen = new LinearLayout(host.activity);
+        screen.setOrientation(LinearLayout.VERTICAL);
+        screen.addView(host.editText);
+        host.activity.setContentView(screen);
+        host.editText.requestFocus();
+        host.service = Robolectric.setupService(KeyboardService.class);
+        EditorInfo info = new EditorInfo();
+        info.packageName = host.activity.getPackageName();
+        ((InputMethod) host.service.onCreateInputMethodInterface())
+                .startInput(host.editText.onCreateInputConnection(info), info);
+        host.inputView = host.service.onCreateInputView();
+        host.service.setInputView(host.inputView);
+        host.service.onStartInputView(info, false);
+        // a pending theme change (theme_changed_status) makes onStartInputView build a new view
+        host.inputView = host.service.inputViewRoot;
+        // The system shows the keyboard in its own window; here it is shown below the field.
+        ((ViewGroup) host.inputView.getParent()).removeView(host.inputView);
+        screen.addView(host.inputView);
+        host.keyboardView = host.service.fontsKeyboardView;
+        shadowOf(Looper.getMainLooper()).idle();
+        return host;
+    }
+
+    public static KeyboardHost start() {
+        return start(InputType.TYPE_CLASS_TEXT, EditorInfo.IME_NULL);
+    }
+
+    /**
+     * Taps the key with this code on the layout shown, by touch events at the key's centre.
+     */
+    public void tap(int code) {
+        for (Keyboard.Key key : keyboardView.getKeyboard().getKeys()) {
+            if (key.codes[0] == code) {
+                float x = keyboardView.getPaddingLeft() + key.x + key.width / 2f;
+                float y = keyboardView.getPaddingTop() + key.y + key.height / 2f;
+                long now = SystemClock.uptimeMillis();
+                keyboardView.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+                keyboardView.onTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no key " + code + " on the layout shown");
+    }
+
+    /**
+     * Types the text: letters by their key (with shift for capitals), anything else by the key
+     * whose label it is, switching layouts until one holds it.
+     */
+    public void type(String text) {
+        for (char c : text.toCharArray()) {
+            boolean letter = c < 128 && Character.isLetter(c);
+            for (int i = 0; i < 3 && keyFor(c, letter) == null; i++) {
+                Keyboard shown = keyboardView.getKeyboard();
+                tap(shown == service.defaultKeyboard ? -101 : shown == service.numericKeyboard ? -103 : -102);
+            }
+            if (letter && Character.isUpperCase(c) != service.defaultKeyboard.isShifted()) tap(Keyboard.KEYCODE_SHIFT);
+            tap(keyFor(c, letter).codes[0]);
+        }
+    }
+
+    public Keyboard.Key keyFor(char c, boolean letter) {
+        for (Keyboard.Key key : keyboardView.getKeyboard().getKeys()) {
+            if (letter ? key.codes[0] == Character.toLowerCase(c) : key.label != null && key.label.toString().equals(String.valueOf(c))) return key;
+        }
+        return null;
+    }
+
+    /**
+     * Taps the font chip whose text, or its plain-letter form, is the name (case ignored).
+     */
+    public void tapFontChip(String name) {
+        ChipGroup chips = inputView.findViewById(R.id.font_chip_group);
+        for (int i = 0; i < chips.getChildCount(); i++) {
+            Chip chip = (Chip) chips.getChildAt(i);
+            String text = chip.getText().toString();
+            if (text.equals(name) || Normalizer.normalize(text, Normalizer.Form.NFKC).equalsIgnoreCase(name)) {
+                chip.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no font chip " + name);
+    }
+
+    public File savePng(String name) throws Exception {
+        int width = activity.getResources().getDisplayMetrics().widthPixels;
+        inputView.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        inputView.layout(0, 0, inputView.getMeasuredWidth(), inputView.getMeasuredHeight());
+        Bitmap bitmap = Bitmap.createBitmap(inputView.getWidth(), inputView.getHeight(), Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFFFFFFFF);
+        inputView.draw(new android.graphics.Canvas(bitmap));
+        File file = new File("target", name);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    @Test
+    public void run() throws Exception {
+        KeyboardHost host = start();
+        String font = System.getProperty("font", "");
+        if (!font.isEmpty()) host.tapFontChip(font);
+        host.type(System.getProperty("text", "Hi"));
+        System.out.println("Text: " + host.editText.getText());
+        System.out.println("PNG: " + host.savePng("keyboard-font" + host.service.settings.getInt("selected_font_id") + ".png"));
+    }
+}

@@ -1,0 +1,103 @@
+package com.syvizo.fonts.collections.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.compat.SettingsStore;
+import app.fonts.FontItem;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.syvizo.fonts.collections.Activities.DashboardActivity;
+import com.syvizo.fonts.collections.Activities.Fragments.CreateTheme;
+import com.syvizo.fonts.collections.Activities.Fragments.OrderFontsFragment;
+import com.syvizo.fonts.collections.Activities.Fragments.TestFragment;
+import com.syvizo.fonts.collections.Activities.KeyboardActivity;
+import com.syvizo.fonts.collections.Activities.MyBottomSheetDialog;
+import com.syvizo.fonts.collections.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import ui.OrderFontsCallback;
+
+/** Issue 12: the dashboard's tabs, the core settings sheet, the font order and the exit dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class DashboardTest {
+
+    private DashboardActivity open(String fragmentTag) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class).putExtra("FRAGMENT_TAG", fragmentTag);
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return dashboard;
+    }
+
+    @Test
+    public void eachTabShowsItsScreen() {
+        DashboardActivity dashboard = open(null);
+        BottomNavigationView tabs = dashboard.findViewById(R.id.bottom_navigation_main);
+        assertTrue(dashboard.getSupportFragmentManager().findFragmentById(0x7f0a012c) instanceof TestFragment);
+
+        tabs.setSelectedItemId(R.id.menu_create_theme);
+        ShadowLooper.idleMainLooper();
+        assertTrue(dashboard.getSupportFragmentManager().findFragmentById(0x7f0a012c) instanceof CreateTheme);
+
+        tabs.setSelectedItemId(R.id.menu_keyboard_settings);
+        assertEquals(KeyboardActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void soundRowOfTheCoreSettingsSheetFlipsSound() {
+        SettingsStore settings = new SettingsStore(RuntimeEnvironment.getApplication(), 12);
+        assertFalse(settings.getBoolean("sound"));
+        DashboardActivity dashboard = open("CoreSettingsFragment");
+        MyBottomSheetDialog sheet = (MyBottomSheetDialog) dashboard.getSupportFragmentManager().findFragmentByTag("MyBottomSheetDialog");
+        sheet.requireDialog().findViewById(R.id.first_dialog_option1).performClick();
+        assertTrue(settings.getBoolean("sound"));
+        assertEquals(80, settings.getInt("sound_intensity"));
+    }
+
+    @Test
+    public void draggingTheFirstFontBelowTheSecondSavesTheNewOrder() {
+        SettingsStore settings = new SettingsStore(RuntimeEnvironment.getApplication(), 12);
+        settings.saveFontList(new ArrayList<>(Arrays.asList(new FontItem("Script", 0), new FontItem("Bold", 1), new FontItem("Circled", 2))));
+        DashboardActivity dashboard = open("OrderFontsFragment");
+        OrderFontsFragment order = (OrderFontsFragment) dashboard.getSupportFragmentManager().findFragmentByTag("OrderFontsFragment");
+        RecyclerView list = order.requireView().findViewById(R.id.order_fonts_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+
+        new OrderFontsCallback(order).onMove(list, list.findViewHolderForAdapterPosition(0), list.findViewHolderForAdapterPosition(1));
+
+        ArrayList<FontItem> saved = settings.getFontList();
+        assertEquals("Bold", saved.get(0).name);
+        assertEquals("Script", saved.get(1).name);
+        assertEquals("Circled", saved.get(2).name);
+    }
+
+    @Test
+    public void backOnAnEmptyStackShowsTheExitDialogWhoseCloseFinishes() {
+        DashboardActivity dashboard = open(null);
+        dashboard.onBackPressed();
+        Dialog exit = ShadowDialog.getLatestDialog();
+        assertTrue(exit.isShowing());
+        assertFalse(dashboard.isFinishing());
+        exit.findViewById(R.id.btn_close).performClick();
+        assertFalse(exit.isShowing());
+        assertTrue(dashboard.isFinishing());
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads' ad-load callback (SDK not served).
+package adcallbacks;
+
+public interface LoadCallback {
+}

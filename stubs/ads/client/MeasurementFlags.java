@@ -1,0 +1,24 @@
+// Stand-in for the Google Mobile Ads ad-loader interface IAdLoader (SDK not served; the first
+// commit names it MeasurementFlags). Only loadAd must be given; the rest answer "nothing loaded".
+package ads.client;
+
+import android.os.IInterface;
+
+public interface MeasurementFlags extends IInterface {
+    void loadAd(AdRequestParcel request);
+
+    default String getAdUnitId() {
+        return null;
+    }
+
+    default boolean isLoading() {
+        return false;
+    }
+
+    default String getMediationName() {
+        return null;
+    }
+
+    default void showUpdateWarning(AdRequestParcel request, int i) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Google Analytics for Firebase / GMS measurement's upload-batch service holder (not served): nothing is
+// measured or sent.
+package app.measurement.tasks;
+
+public class BatchUploader {
+    public MeasurementEngine appMeasurement;
+}

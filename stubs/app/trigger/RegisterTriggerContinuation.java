@@ -1,0 +1,19 @@
+// Stand-in for a suspend block of androidx.privacysandbox.ads-adservices' measurement manager (not
+// served): the measurement call it stands for sends nothing here, so the block completes at once.
+package app.trigger;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class RegisterTriggerContinuation implements Function2<Object, Object, Object> {
+    public final AttributionManager manager;
+
+    public RegisterTriggerContinuation(AttributionManager manager, android.net.Uri uri, Object continuation) {
+        this.manager = manager;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Giphy SDK's analytics settings (read while trimming the session history).
+package cache;
+
+public class CacheConfig {
+    public int maxSessions = 10;
+}

@@ -1,0 +1,45 @@
+// Stand-in for the Giphy SDK's search API: looks the search text up in the titles of the stand-in's local GIFs
+// (catalog/index.txt, lines "id|title|file") instead of asking Giphy's servers. Each Media's GIF URL points at
+// LocalMediaServer, which this starts.
+package com.giphy.sdk.core.network.api;
+
+import com.giphy.sdk.core.models.Image;
+import com.giphy.sdk.core.models.Images;
+import com.giphy.sdk.core.models.Media;
+import com.giphy.sdk.core.network.LocalMediaServer;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+public final class GPHApiClient {
+    private GPHApiClient() {
+    }
+
+    /**
+     * Returns the GIFs whose title contains the search text (ignoring case and surrounding blanks); a blank search
+     * returns them all, as Giphy's trending list would.
+     */
+    public static List<Media> search(String query) throws IOException {
+        String term = query == null ? "" : query.trim().toLowerCase(Locale.ROOT);
+        List<Media> results = new ArrayList<>();
+        byte[] index = LocalMediaServer.readCatalogFile("index.txt");
+        if (index == null) {
+            return results;
+        }
+        String baseUrl = LocalMediaServer.baseUrl();
+        for (String line : new String(index, StandardCharsets.UTF_8).split("\n")) {
+            String[] fields = line.trim().split("\\|");
+            if (line.startsWith("#") || fields.length != 3) {
+                continue;
+            }
+            if (fields[1].toLowerCase(Locale.ROOT).contains(term)) {
+                Image image = new Image(baseUrl + "/media/" + fields[2]);
+                results.add(new Media(fields[0], fields[1], new Images(image, image)));
+            }
+        }
+        return results;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Google Mobile Ads' RewardedInterstitialAd loader (shrunk name cd; SDK not served): loads nothing.
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+
+public class cd {
+    public final Context context;
+    public final String adUnitId;
+
+    public cd(Context context, String adUnitId) {
+        this.context = context;
+        this.adUnitId = adUnitId;
+    }
+
+    public void b(Object request, Em callback) {
+    }
+}

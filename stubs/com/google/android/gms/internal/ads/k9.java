@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads listener/options type (shrunk name k9; SDK not served). AdLoaderBuilder
+// only receives and discards it.
+package com.google.android.gms.internal.ads;
+
+public interface k9 {
+}

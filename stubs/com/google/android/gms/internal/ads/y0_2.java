@@ -1,0 +1,11 @@
+// Stand-in for a Google Mobile Ads SDK internal (shrunk name; SDK not served), members MultiHolder calls only.
+// A byte payload.
+package com.google.android.gms.internal.ads;
+
+public final class y0_2 {
+    public final byte[] bytes;
+
+    public y0_2(byte[] bytes) {
+        this.bytes = bytes;
+    }
+}

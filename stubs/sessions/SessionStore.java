@@ -1,0 +1,13 @@
+// Stand-in for the Giphy SDK's analytics session history (newest first), kept in memory here.
+package sessions;
+
+import java.util.LinkedList;
+
+public class SessionStore {
+    public final Object sessions = new LinkedList<>();
+    public int saves;
+
+    public void save() {
+        saves++;
+    }
+}

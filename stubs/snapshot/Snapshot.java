@@ -1,0 +1,10 @@
+// Stand-in for a Google Mobile Ads-side snapshot (SDK not served).
+package snapshot;
+
+public class Snapshot {
+    public final SnapshotSource source;
+
+    public Snapshot(SnapshotSource source) {
+        this.source = source;
+    }
+}

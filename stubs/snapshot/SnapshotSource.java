@@ -1,0 +1,5 @@
+// Stand-in for the source of a Google Mobile Ads-side snapshot (SDK not served).
+package snapshot;
+
+public interface SnapshotSource {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Crashlytics' file store (not served).
+package storage;
+
+public class FileStore {
+}
