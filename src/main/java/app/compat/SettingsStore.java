@@ -60,4 +60,11 @@ public final class SettingsStore {
     public void saveUnlocks(List<Boolean> unlocks) {
         prefs.edit().putString("theme_unlock", TextUtils.join(LIST_SEPARATOR, unlocks)).apply();
     }
+
+    /**
+     * The settings hub's eight item flags, kept apart from the themes' unlock flags.
+     */
+    public void putBooleanList(List<Boolean> items) {
+        prefs.edit().putString("settings_items", TextUtils.join(LIST_SEPARATOR, items)).apply();
+    }
 }

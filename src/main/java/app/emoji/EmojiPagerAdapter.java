@@ -41,8 +41,7 @@ public final class EmojiPagerAdapter extends PagerAdapter {
 
     public EmojiPagerAdapter(CategoryListener categoryListener, EmojiManager emojiRepository, EmojiClickListener clickListener, MultiHolder recentStore, Lj variantStore) {
         this.categoryListener = categoryListener;
-        this.emojiRepository = emojiRepository != null ? emojiRepository : EmojiManager.getInstance();
-        this.emojiRepository.load();
+        this.emojiRepository = emojiRepository;
         this.clickListener = clickListener;
         this.recentStore = recentStore;
         this.variantStore = variantStore;

@@ -94,12 +94,12 @@ public class KeyboardActivity extends AppCompatActivity implements MainScreenLis
                         // new Boolean[8] holds eight nulls, which fill then replaces with FALSE.
                         ArrayList selectedItems = new ArrayList(Arrays.asList(new Boolean[8]));
                         Collections.fill(selectedItems, Boolean.FALSE);
-                        this.prefs.saveUnlocks(selectedItems);
+                        this.prefs.putBooleanList(selectedItems);
                         this.prefs.putBoolean("settings_first_start", true);
                     }
                     ArrayList selectedItems2 = new ArrayList(Arrays.asList(new Boolean[8]));
                     Collections.fill(selectedItems2, Boolean.TRUE);
-                    this.prefs.saveUnlocks(selectedItems2);
+                    this.prefs.putBooleanList(selectedItems2);
                     // Install the toolbar as the support action bar.
                     Toolbar toolbar2 = (Toolbar) this.layoutBinding.v_3;
                     setSupportActionBar(toolbar2);

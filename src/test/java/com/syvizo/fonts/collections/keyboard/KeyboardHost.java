@@ -3,6 +3,7 @@ package com.syvizo.fonts.collections.keyboard;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.inputmethodservice.Keyboard;
 import android.os.Looper;
@@ -15,9 +16,15 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethod;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.giphy.sdk.core.models.Media;
+import com.giphy.sdk.ui.views.GiphyDialogFragment;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
+import com.syvizo.fonts.collections.Activities.GiphyActivity;
 import com.syvizo.fonts.collections.FontsKeyboard.FontsKeyboardView;
 import com.syvizo.fonts.collections.Keyboard.KeyboardService;
 import com.syvizo.fonts.collections.R;
@@ -26,18 +33,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.text.Normalizer;
+import java.util.function.BooleanSupplier;
 
 /**
  * The keyboard start: does the system's part of binding the keyboard to a text field (an activity
  * with one EditText, KeyboardService bound to its InputConnection, input view created and
- * shown), taps the keys for -Dtext after the chip -Dfont, prints the field and saves a PNG of the
- * keyboard under target/. Run: mvn test -Dtest=KeyboardHost -Dtext=Hi -Dfont="Bold Serif".
+ * shown), taps the keys for -Dtext after the chip -Dfont, then optionally searches the GIFs for -Dgif
+ * and sends the first one, prints the field and saves a PNG of the keyboard under target/.
+ * Run: mvn test -Dtest=KeyboardHost -Dtext=Hi -Dfont="Bold Serif" [-Dgif=love].
  * The static helpers are shared with the keyboard tests.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +60,7 @@ public class KeyboardHost {
     public KeyboardService service;
     public View inputView;
     public FontsKeyboardView keyboardView;
+    public GiphyActivity giphyActivity;
 
     /**
      * An EditText of the given input type and IME options with the keyboard bound to it.
@@ -145,6 +156,59 @@ public class KeyboardHost {
         throw new IllegalArgumentException("no font chip " + name);
     }
 
+    /**
+     * Opens the keyboard's GIF search (GiphyActivity and the Giphy stand-in's dialog), as the GIF button does,
+     * and types the text into its search field.
+     */
+    public GiphyDialogFragment searchGifs(String text) {
+        inputView.findViewById(R.id.gif_search_button).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        giphyActivity = Robolectric.buildActivity(GiphyActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        GiphyDialogFragment dialog = (GiphyDialogFragment) giphyActivity.getSupportFragmentManager().findFragmentByTag("giphy_dialog");
+        find(dialog.requireView(), EditText.class, null).setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+        return dialog;
+    }
+
+    /**
+     * Searches the GIFs for the text, picks the first result and returns the intent GiphyActivity sends the keyboard.
+     */
+    public Intent pickGif(String text) {
+        RecyclerView grid = find(searchGifs(text).requireView(), RecyclerView.class, null);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 720, 640);
+        grid.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+    }
+
+    /**
+     * Delivers the picked GIF to the keyboard and runs the main looper until the download is committed.
+     */
+    public void sendGif(Intent sent, BooleanSupplier done) throws Exception {
+        service.onStartCommand(sent, 0, 1);
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    public static <T extends View> T find(View view, Class<T> type, String text) {
+        if (type.isInstance(view) && (text == null || text.contentEquals(((TextView) view).getText()))) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     public File savePng(String name) throws Exception {
         int width = activity.getResources().getDisplayMetrics().widthPixels;
         inputView.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
@@ -167,6 +231,13 @@ public class KeyboardHost {
         String font = System.getProperty("font", "");
         if (!font.isEmpty()) host.tapFontChip(font);
         host.type(System.getProperty("text", "Hi"));
+        String gif = System.getProperty("gif", "");
+        if (!gif.isEmpty()) {
+            Intent sent = host.pickGif(gif);
+            System.out.println("GIF picked: " + ((Media) sent.getParcelableExtra("media")).getTitle());
+            int before = host.editText.length();
+            host.sendGif(sent, () -> host.editText.length() > before);
+        }
         System.out.println("Text: " + host.editText.getText());
         System.out.println("PNG: " + host.savePng("keyboard-font" + host.service.settings.getInt("selected_font_id") + ".png"));
     }

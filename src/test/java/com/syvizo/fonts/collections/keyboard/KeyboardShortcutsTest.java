@@ -16,6 +16,7 @@ import android.widget.RatingBar;
 
 import com.syvizo.fonts.collections.Activities.ColorPaletteActivity;
 import com.syvizo.fonts.collections.Activities.DashboardActivity;
+import com.syvizo.fonts.collections.Activities.Fragments.IAPActivity;
 import com.syvizo.fonts.collections.Activities.GiphyActivity;
 import com.syvizo.fonts.collections.R;
 import com.syvizo.fonts.collections.util.SpeechRecognitionHandler;
@@ -89,5 +90,12 @@ public class KeyboardShortcutsTest {
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=com.syvizo.fonts.collections", store.getDataString());
         assertEquals(View.GONE, overlay.getVisibility());
+    }
+
+    @Test
+    public void unlockButtonOpensThePremiumScreen() {
+        KeyboardHost host = KeyboardHost.start();
+        host.service.unlockView.findViewById(R.id.unlockPopup).performClick();
+        assertEquals(IAPActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

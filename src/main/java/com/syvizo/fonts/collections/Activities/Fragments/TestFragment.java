@@ -113,17 +113,17 @@ public class TestFragment extends Fragment implements View.OnClickListener, Unlo
         int missingId = 2131362069;
         // missingId is set before each lookup, so the exception names the first required view that
         // is absent.
-        LinearLayout linearLayout = (LinearLayout) inflate.findViewById(missingId);
+        LinearLayout linearLayout = (LinearLayout) t2.b_2.g(inflate, missingId);
         if (linearLayout != null) {
             missingId = 2131362181;
-            View included = inflate.findViewById(missingId);
+            View included = t2.b_2.g(inflate, missingId);
             if (included != null) {
-                RecyclerView recyclerView2 = (RecyclerView) included.findViewById(2131362003);
+                RecyclerView recyclerView2 = (RecyclerView) t2.b_2.g(included, 2131362003);
                 if (recyclerView2 != null) {
 
                     RelativeLayout relativeLayout = (RelativeLayout) included;
                     IncludedLayout includedLayout = new IncludedLayout(20);
-                    if (((TextInputEditText) inflate.findViewById(2131362664)) != null) {
+                    if (((TextInputEditText) t2.b_2.g(inflate, 2131362664)) != null) {
                         RelativeLayout relativeLayout3 = (RelativeLayout) inflate;
 
                         this.binding = new TestBinding(relativeLayout3, includedLayout);
