@@ -16,7 +16,6 @@ import com.syvizo.fonts.collections.Emoji.EmojiImageView;
 import com.syvizo.fonts.collections.Emoji.EmojiView;
 import com.syvizo.fonts.collections.keyboard.KeyboardHost;
 
-import emoji.EmojiList;
 import emoji.EmojiManager;
 
 import org.junit.Test;
@@ -34,26 +33,6 @@ import java.time.Duration;
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class EmojiPanelTest {
 
-    /** Opens the panel, shows the page of the tab and returns its cell for the emoji. */
-    static EmojiImageView cell(KeyboardHost host, int tab, EmojiData emoji) throws Exception {
-        EmojiView emojiView = host.inputView.findViewById(2131361992);
-        emojiView.tabButtons[tab].performClick();
-        // Lays the panel out, lets the pager scroll to the page, then draws it again and saves it.
-        host.savePng("emoji-panel.png");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        host.savePng("emoji-panel.png");
-        for (int i = 0; i < emojiView.viewPager.getChildCount(); i++) {
-            EmojiList page = (EmojiList) emojiView.viewPager.getChildAt(i);
-            if (page.getLeft() == emojiView.viewPager.getScrollX()) {
-                for (int j = 0; j < page.getChildCount(); j++) {
-                    EmojiImageView cell = (EmojiImageView) page.getChildAt(j);
-                    if (cell.emoji.unicode.equals(emoji.unicode)) return cell;
-                }
-            }
-        }
-        throw new AssertionError("no cell for " + emoji.unicode + " on tab " + tab);
-    }
-
     @Test
     public void tappedEmojiIsTypedAndComesBackOnTheRecentPage() throws Exception {
         EmojiData thumbsUp = EmojiManager.getInstance().categories[1].getEmojis()[0];
@@ -61,9 +40,9 @@ public class EmojiPanelTest {
         KeyboardHost host = KeyboardHost.start();
         host.tap(1005);
         assertEquals(View.VISIBLE, host.inputView.findViewById(2131362060).getVisibility());
-        cell(host, 2, thumbsUp).performClick();
+        host.emojiCell(2, thumbsUp).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        cell(host, 1, smile).performClick();
+        host.emojiCell(1, smile).performClick();
         assertEquals(thumbsUp.unicode + smile.unicode, host.editText.getText().toString());
         // The panel's DEL button deletes the last emoji.
         host.inputView.findViewById(2131362053).performClick();
@@ -74,7 +53,7 @@ public class EmojiPanelTest {
         host.inputView.findViewById(2131362400).performClick();
         host.tap(1005);
         EmojiView emojiView = host.inputView.findViewById(2131361992);
-        cell(host, 0, thumbsUp);
+        host.emojiCell(0, thumbsUp);
         assertEquals(smile.unicode, emojiView.emojiPanel.emojiList.adapter.getItem(0).unicode);
         assertEquals(thumbsUp.unicode, emojiView.emojiPanel.emojiList.adapter.getItem(1).unicode);
 
@@ -93,9 +72,9 @@ public class EmojiPanelTest {
         host.tap(1005);
 
         // An emoji without variants has no popup: the long press is not consumed.
-        assertFalse(cell(host, 1, EmojiManager.getInstance().categories[0].getEmojis()[0]).performLongClick());
+        assertFalse(host.emojiCell(1, EmojiManager.getInstance().categories[0].getEmojis()[0]).performLongClick());
 
-        EmojiImageView cell = cell(host, 2, thumbsUp);
+        EmojiImageView cell = host.emojiCell(2, thumbsUp);
         assertTrue(cell.performLongClick());
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         LinearLayout row = (LinearLayout) popup.getContentView();
@@ -108,6 +87,6 @@ public class EmojiPanelTest {
         // A new keyboard view shows the picked variant in the emoji's cell.
         KeyboardHost next = KeyboardHost.start();
         next.tap(1005);
-        assertEquals(medium.unicode, cell(next, 2, medium).emoji.unicode);
+        assertEquals(medium.unicode, next.emojiCell(2, medium).emoji.unicode);
     }
 }

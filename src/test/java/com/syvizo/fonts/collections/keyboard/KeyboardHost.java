@@ -25,9 +25,18 @@ import com.giphy.sdk.ui.views.GiphyDialogFragment;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.syvizo.fonts.collections.Activities.GiphyActivity;
+import com.syvizo.fonts.collections.Emoji.EmojiImageView;
+import com.syvizo.fonts.collections.Emoji.EmojiView;
 import com.syvizo.fonts.collections.FontsKeyboard.FontsKeyboardView;
 import com.syvizo.fonts.collections.Keyboard.KeyboardService;
 import com.syvizo.fonts.collections.R;
+
+import app.emoji.model.EmojiData;
+
+import category.EmojiCategory;
+
+import emoji.EmojiList;
+import emoji.EmojiManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,14 +49,15 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.text.Normalizer;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
  * The keyboard start: does the system's part of binding the keyboard to a text field (an activity
  * with one EditText, KeyboardService bound to its InputConnection, input view created and
- * shown), taps the keys for -Dtext after the chip -Dfont, then optionally searches the GIFs for -Dgif
- * and sends the first one, prints the field and saves a PNG of the keyboard under target/.
- * Run: mvn test -Dtest=KeyboardHost -Dtext=Hi -Dfont="Bold Serif" [-Dgif=love].
+ * shown), taps the keys for -Dtext after the chip -Dfont, then optionally the emojis -Demoji on the emoji
+ * panel and a GIF found for -Dgif, prints the field and saves a PNG of the keyboard under target/.
+ * Run: mvn test -Dtest=KeyboardHost -Dtext=Hi -Dfont="Bold Serif" [-Demoji=👍😀] [-Dgif=love].
  * The static helpers are shared with the keyboard tests.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -209,6 +219,45 @@ public class KeyboardHost {
         return null;
     }
 
+    /** Opens the panel, shows the page of the tab and returns its cell for the emoji. */
+    public EmojiImageView emojiCell(int tab, EmojiData emoji) throws Exception {
+        EmojiView emojiView = inputView.findViewById(2131361992);
+        emojiView.tabButtons[tab].performClick();
+        // Lays the panel out, lets the pager scroll to the page, then draws it again and saves it.
+        savePng("emoji-panel.png");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        savePng("emoji-panel.png");
+        for (int i = 0; i < emojiView.viewPager.getChildCount(); i++) {
+            EmojiList page = (EmojiList) emojiView.viewPager.getChildAt(i);
+            if (page.getLeft() == emojiView.viewPager.getScrollX()) {
+                for (int j = 0; j < page.getChildCount(); j++) {
+                    EmojiImageView cell = (EmojiImageView) page.getChildAt(j);
+                    if (cell.emoji.unicode.equals(emoji.unicode)) return cell;
+                }
+            }
+        }
+        throw new AssertionError("no cell for " + emoji.unicode + " on tab " + tab);
+    }
+
+    /**
+     * Opens the emoji panel (key 1005) and taps each emoji of the text in the category that holds it.
+     */
+    public void typeEmojis(String emojis) throws Exception {
+        tap(1005);
+        EmojiCategory[] categories = EmojiManager.getInstance().categories;
+        for (int i = 0; i < emojis.length(); i += Character.charCount(emojis.codePointAt(i))) {
+            String emoji = new String(Character.toChars(emojis.codePointAt(i)));
+            for (int tab = 1; tab <= categories.length; tab++) {
+                for (EmojiData data : categories[tab - 1].getEmojis()) {
+                    if (data.unicode.equals(emoji)) {
+                        emojiCell(tab, data).performClick();
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                    }
+                }
+            }
+        }
+    }
+
     public File savePng(String name) throws Exception {
         int width = activity.getResources().getDisplayMetrics().widthPixels;
         inputView.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
@@ -231,6 +280,8 @@ public class KeyboardHost {
         String font = System.getProperty("font", "");
         if (!font.isEmpty()) host.tapFontChip(font);
         host.type(System.getProperty("text", "Hi"));
+        String emoji = System.getProperty("emoji", "");
+        if (!emoji.isEmpty()) host.typeEmojis(emoji);
         String gif = System.getProperty("gif", "");
         if (!gif.isEmpty()) {
             Intent sent = host.pickGif(gif);
