@@ -71,7 +71,8 @@ public final class ThemeState {
 
     /**
      * Relabels the 26 letter keys (codes 'a' to 'z') with the font's capitals or small letters and
-     * sets the layout's shift state. Without variants (below API 26) the plain letters are used.
+     * sets the layout's shift state: letter key i takes the table's entry i. Without variants (an
+     * empty table, below API 26) the plain letters are used.
      */
     public static void applyShiftState(boolean shifted, KeyboardLayout layout, int fontId) {
         if (layout == null) return;
@@ -81,7 +82,7 @@ public final class ThemeState {
             int code = key.codes[0];
             if (code >= 'a' && code <= 'z') {
                 String plain = String.valueOf((char) code);
-                key.label = letters.length == 26 ? letters[code - 'a'] : (shifted ? plain.toUpperCase() : plain);
+                key.label = code - 'a' < letters.length ? letters[code - 'a'] : (shifted ? plain.toUpperCase() : plain);
             }
         }
         layout.setShifted(shifted);

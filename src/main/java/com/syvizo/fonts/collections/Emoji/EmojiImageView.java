@@ -1,6 +1,7 @@
 package com.syvizo.fonts.collections.Emoji;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.Gravity;
 
@@ -16,6 +17,8 @@ public final class EmojiImageView extends AppCompatTextView {
         super(context);
         setGravity(Gravity.CENTER);
         setTextSize(TypedValue.COMPLEX_UNIT_SP, 26);
+        // opaque, so the glyphs are not drawn at the theme's faded default text colour
+        setTextColor(Color.BLACK);
         int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6, getResources().getDisplayMetrics());
         setPadding(padding, padding, padding, padding);
     }

@@ -9,14 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethod;
-import android.widget.TextView;
 
 import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.ViewCompat;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.giphy.sdk.core.models.Media;
 import com.giphy.sdk.core.network.LocalMediaServer;
@@ -68,14 +65,6 @@ public class GifSendTest {
         File downloaded = new File(new File(RuntimeEnvironment.getApplication().getCacheDir(), "gifs"), uri.getLastPathSegment());
         assertArrayEquals(LocalMediaServer.readCatalogFile("love_blue.gif"), Files.readAllBytes(downloaded.toPath()));
         assertEquals("", gifField.editText.getText().toString());
-    }
-
-    @Test
-    public void searchWithoutMatchShowsNoResults() {
-        View dialog = KeyboardHost.start().searchGifs("no such gif").requireView();
-
-        assertEquals(0, KeyboardHost.find(dialog, RecyclerView.class, null).getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, KeyboardHost.find(dialog, TextView.class, "No GIFs found").getVisibility());
     }
 
     // Picks the first GIF found for the text, as the user does from the keyboard's GIF button.

@@ -21,7 +21,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.giphy.sdk.core.models.Media;
-import com.giphy.sdk.ui.views.GiphyDialogFragment;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.syvizo.fonts.collections.Activities.GiphyActivity;
@@ -167,27 +166,24 @@ public class KeyboardHost {
     }
 
     /**
-     * Opens the keyboard's GIF search (GiphyActivity and the Giphy stand-in's dialog), as the GIF button does,
-     * and types the text into its search field.
+     * Opens the GIF panel as a user does (the emoji key, then the panel's GIF button), taps its Search
+     * button (GiphyActivity and the Giphy stand-in's dialog), searches the GIFs for the text and picks
+     * the first result. Returns the intent GiphyActivity sends the keyboard, or null when none matched.
      */
-    public GiphyDialogFragment searchGifs(String text) {
+    public Intent pickGif(String text) {
+        tap(1005);
+        inputView.findViewById(R.id.gif_button).performClick();
         inputView.findViewById(R.id.gif_search_button).performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         giphyActivity = Robolectric.buildActivity(GiphyActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        GiphyDialogFragment dialog = (GiphyDialogFragment) giphyActivity.getSupportFragmentManager().findFragmentByTag("giphy_dialog");
-        find(dialog.requireView(), EditText.class, null).setText(text);
+        View dialog = giphyActivity.getSupportFragmentManager().findFragmentByTag("giphy_dialog").requireView();
+        find(dialog, EditText.class, null).setText(text);
         shadowOf(Looper.getMainLooper()).idle();
-        return dialog;
-    }
-
-    /**
-     * Searches the GIFs for the text, picks the first result and returns the intent GiphyActivity sends the keyboard.
-     */
-    public Intent pickGif(String text) {
-        RecyclerView grid = find(searchGifs(text).requireView(), RecyclerView.class, null);
+        RecyclerView grid = find(dialog, RecyclerView.class, null);
         grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 720, 640);
+        if (grid.getChildCount() == 0) return null;
         grid.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
@@ -285,9 +281,13 @@ public class KeyboardHost {
         String gif = System.getProperty("gif", "");
         if (!gif.isEmpty()) {
             Intent sent = host.pickGif(gif);
-            System.out.println("GIF picked: " + ((Media) sent.getParcelableExtra("media")).getTitle());
-            int before = host.editText.length();
-            host.sendGif(sent, () -> host.editText.length() > before);
+            if (sent == null) {
+                System.out.println("No GIF found for: " + gif);
+            } else {
+                System.out.println("GIF picked: " + ((Media) sent.getParcelableExtra("media")).getTitle());
+                int before = host.editText.length();
+                host.sendGif(sent, () -> host.editText.length() > before);
+            }
         }
         System.out.println("Text: " + host.editText.getText());
         System.out.println("PNG: " + host.savePng("keyboard-font" + host.service.settings.getInt("selected_font_id") + ".png"));

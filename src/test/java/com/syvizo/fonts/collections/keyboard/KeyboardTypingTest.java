@@ -32,6 +32,12 @@ public class KeyboardTypingTest {
         fraktur.tapFontChip("Fraktur");
         fraktur.type("Hi");
         assertEquals("\u210c\ud835\udd26", fraktur.editText.getText().toString());
+
+        // font 6's letter tables hold 27 entries: key i still takes entry i
+        KeyboardHost script = KeyboardHost.start();
+        script.tapFontChip("Cursive");
+        script.type("Hi");
+        assertEquals("\ud835\udcd7\ud835\udcf2", script.editText.getText().toString());
     }
 
     @Test
