@@ -66,8 +66,10 @@ public final class ImageHolder extends RecyclerView.Adapter<ImageHolder.Cell> {
             preview.enterKeyView.setVisibility(item.getEnterKeyBg() == 0 ? View.GONE : View.VISIBLE);
             preview.spaceBarView.setVisibility(item.getSpaceBarBg() == 0 ? View.GONE : View.VISIBLE);
         } else {
-            preview.setColorPrevBg(item.getPrevBg());
-            preview.setColorEnterKeyBg(item.getEnterKeyBg());
+            // a custom theme's values are (keyboard background, key text, key background): the body
+            // shows the keyboard background, as its saved preview does
+            preview.setColorPrevBg(item.getEnterKeyBg());
+            preview.setColorEnterKeyBg(item.getPrevBg());
             preview.setColorSpaceBarBg(item.getSpaceBarBg());
         }
         preview.setStrokeWidth(position == selectedId ? dp(preview, 3) : 0);

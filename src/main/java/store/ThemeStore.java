@@ -10,8 +10,11 @@ import app.text.ThemeState;
  */
 public final class ThemeStore {
 
-    /** = ThemeState.colors: key text colours (color_prefs). */
-    public static final ArrayList<Integer> fillColors = ThemeState.colors;
+    /**
+     * = ThemeState.keyboardBackgroundColors: the keyboard backgrounds, which tint the custom themes'
+     * previews, as a save tints a new one.
+     */
+    public static final ArrayList<Integer> fillColors = ThemeState.keyboardBackgroundColors;
 
     /** = ThemeState.keyboardBackgroundColors (keyboard_bcolor_prefs). */
     public static final ArrayList<Integer> keyboardColors = ThemeState.keyboardBackgroundColors;

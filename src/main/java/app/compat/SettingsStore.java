@@ -6,6 +6,7 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
 import app.fonts.FontItem;
+import app.util.CommonUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -44,10 +45,17 @@ public final class SettingsStore {
         prefs.edit().putBoolean(key, value).apply();
     }
 
+    /**
+     * The saved font order. Until the keyboard's first start saves it, the order that start will
+     * save: the font names with their positions as ids.
+     */
     public ArrayList<FontItem> getFontList() {
         String json = prefs.getString("font_list", null);
-        if (json == null) return new ArrayList<>();
-        return new Gson().fromJson(json, new TypeToken<ArrayList<FontItem>>() { }.getType());
+        if (json != null) return new Gson().fromJson(json, new TypeToken<ArrayList<FontItem>>() { }.getType());
+        ArrayList<FontItem> fonts = new ArrayList<>();
+        String[] names = CommonUtils.getFontNames();
+        for (int id = 0; id < names.length; id++) fonts.add(new FontItem(names[id], id));
+        return fonts;
     }
 
     public void saveFontList(ArrayList<FontItem> fonts) {

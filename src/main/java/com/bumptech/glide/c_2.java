@@ -28,10 +28,10 @@ public final class c_2 {
      */
     public static void m(Context context) {
         if (ThemeState.colors.isEmpty()) {
-            ThemeState.colors.addAll(n(context));
+            ThemeState.colors.addAll(load(context, "color_prefs", "color_list_size"));
         }
         if (ThemeState.keyboardBackgroundColors.isEmpty()) {
-            ThemeState.keyboardBackgroundColors.addAll(load(context, "keyboard_bcolor_prefs", "keyboard_background_color_list_size"));
+            ThemeState.keyboardBackgroundColors.addAll(n(context));
         }
         if (ThemeState.textColors.isEmpty()) {
             ThemeState.textColors.addAll(load(context, "text_color_prefs", "text_color_list_size"));
@@ -45,9 +45,9 @@ public final class c_2 {
         }
     }
 
-    /** The saved key text colours (color_prefs), one per custom theme. */
+    /** The saved keyboard backgrounds (keyboard_bcolor_prefs), one per custom theme: its preview's tint. */
     public static ArrayList<Integer> n(Context context) {
-        return load(context, "color_prefs", "color_list_size");
+        return load(context, "keyboard_bcolor_prefs", "keyboard_background_color_list_size");
     }
 
     /**

@@ -21,7 +21,7 @@ import java.util.HashMap;
  */
 public class GiphyActivity extends AppCompatActivity implements GiphyDialogFragment.GifSelectionListener {
     public boolean dialogShown = false;
-    /** Set by a first back press; DeferredTask kind 4 clears it again. */
+    /** Cleared by DeferredTask kind 4; nothing in the app sets it. */
     public boolean backPressedOnce = false;
 
     @Override

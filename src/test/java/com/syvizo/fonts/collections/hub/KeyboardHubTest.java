@@ -15,6 +15,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syvizo.fonts.collections.Activities.DashboardActivity;
 import com.syvizo.fonts.collections.Activities.Fragments.IAPActivity;
 import com.syvizo.fonts.collections.Activities.KeyboardActivity;
 import com.syvizo.fonts.collections.R;
@@ -87,6 +88,14 @@ public class KeyboardHubTest {
         assertFalse(activity.isFinishing());
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void upOnTheSettingsGridOpensTheDashboard() {
+        KeyboardActivity activity = open();
+        // the grid is the graph's start: Up leaves the activity for its parent (Robolectric does not carry navigateUpTo out)
+        assertTrue(activity.onSupportNavigateUp());
+        assertEquals(DashboardActivity.class.getName(), activity.getSupportParentActivityIntent().getComponent().getClassName());
     }
 
     @Test

@@ -7,13 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.compat.SettingsStore;
 import app.fonts.FontItem;
+import app.util.CommonUtils;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
 import com.syvizo.fonts.collections.Activities.DashboardActivity;
 import com.syvizo.fonts.collections.Activities.Fragments.CreateTheme;
 import com.syvizo.fonts.collections.Activities.Fragments.OrderFontsFragment;
@@ -21,6 +26,7 @@ import com.syvizo.fonts.collections.Activities.Fragments.TestFragment;
 import com.syvizo.fonts.collections.Activities.KeyboardActivity;
 import com.syvizo.fonts.collections.Activities.MyBottomSheetDialog;
 import com.syvizo.fonts.collections.R;
+import com.syvizo.fonts.collections.keyboard.KeyboardHost;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,7 +41,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import ui.OrderFontsCallback;
 
-/** Issue 12: the dashboard's tabs, the core settings sheet, the font order and the exit dialog. */
+/** Issues 12 and 21: the dashboard's tabs, the core settings sheet, the font order and the exit dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
 
@@ -71,22 +77,40 @@ public class DashboardTest {
         assertEquals(80, settings.getInt("sound_intensity"));
     }
 
-    @Test
-    public void draggingTheFirstFontBelowTheSecondSavesTheNewOrder() {
-        SettingsStore settings = new SettingsStore(RuntimeEnvironment.getApplication(), 12);
-        settings.saveFontList(new ArrayList<>(Arrays.asList(new FontItem("Script", 0), new FontItem("Bold", 1), new FontItem("Circled", 2))));
-        DashboardActivity dashboard = open("OrderFontsFragment");
-        OrderFontsFragment order = (OrderFontsFragment) dashboard.getSupportFragmentManager().findFragmentByTag("OrderFontsFragment");
+    private RecyclerView fontOrderList(OrderFontsFragment order) {
         RecyclerView list = order.requireView().findViewById(R.id.order_fonts_list);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
+        return list;
+    }
+
+    @Test
+    public void fontOrderListsTheFontsBeforeTheKeyboardsFirstStart() {
+        DashboardActivity dashboard = open("OrderFontsFragment");
+        OrderFontsFragment order = (OrderFontsFragment) dashboard.getSupportFragmentManager().findFragmentByTag("OrderFontsFragment");
+        RecyclerView list = fontOrderList(order);
+
+        String[] names = CommonUtils.getFontNames();
+        assertEquals(names.length, list.getAdapter().getItemCount());
+        assertEquals(names[1], ((TextView) list.findViewHolderForAdapterPosition(1).itemView).getText().toString());
+    }
+
+    @Test
+    public void draggingTheFirstFontBelowTheSecondReachesTheChipsOfTheKeyboardsNextShowing() {
+        KeyboardHost keyboard = KeyboardHost.start();
+        DashboardActivity dashboard = open("OrderFontsFragment");
+        OrderFontsFragment order = (OrderFontsFragment) dashboard.getSupportFragmentManager().findFragmentByTag("OrderFontsFragment");
+        RecyclerView list = fontOrderList(order);
 
         new OrderFontsCallback(order).onMove(list, list.findViewHolderForAdapterPosition(0), list.findViewHolderForAdapterPosition(1));
 
-        ArrayList<FontItem> saved = settings.getFontList();
-        assertEquals("Bold", saved.get(0).name);
-        assertEquals("Script", saved.get(1).name);
-        assertEquals("Circled", saved.get(2).name);
+        String[] names = CommonUtils.getFontNames();
+        ArrayList<FontItem> saved = new SettingsStore(dashboard, 12).getFontList();
+        assertEquals(Arrays.asList(names[1], names[0], names[2]), Arrays.asList(saved.get(0).name, saved.get(1).name, saved.get(2).name));
+        keyboard.service.onStartInputView(new EditorInfo(), false);
+        ChipGroup chips = keyboard.service.inputViewRoot.findViewById(R.id.font_chip_group);
+        assertEquals(names[1], ((Chip) chips.getChildAt(0)).getText().toString());
+        assertEquals(names[0], ((Chip) chips.getChildAt(1)).getText().toString());
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.syvizo.fonts.collections.Activities.ColorPaletteActivity;
 import com.syvizo.fonts.collections.Activities.DashboardActivity;
 import com.syvizo.fonts.collections.Activities.Fragments.TestFragment;
 import com.syvizo.fonts.collections.R;
+import com.syvizo.fonts.collections.Theme.PreviewItem;
 import com.syvizo.fonts.collections.keyboard.KeyboardHost;
 
 import org.junit.Before;
@@ -55,13 +56,18 @@ public class ThemesTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Taps the gallery cell of the theme id and the apply button of its dialog. */
-    private void applyFromGallery(int themeId) {
+    /** The gallery cell of the theme id, the grid laid out in full. */
+    private PreviewItem cell(int themeId) {
         TestFragment gallery = (TestFragment) dashboard.getSupportFragmentManager().findFragmentById(0x7f0a012c);
         RecyclerView grid = gallery.recyclerView;
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 1080, 20000);
-        grid.findViewHolderForAdapterPosition(themeId).itemView.performClick();
+        return (PreviewItem) grid.findViewHolderForAdapterPosition(themeId).itemView;
+    }
+
+    /** Taps the gallery cell of the theme id and the apply button of its dialog. */
+    private void applyFromGallery(int themeId) {
+        cell(themeId).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.theme_dialog_apply).performClick();
         ShadowLooper.idleMainLooper();
     }
@@ -117,6 +123,8 @@ public class ThemesTest {
         ShadowLooper.idleMainLooper();
         TestFragment gallery = (TestFragment) dashboard.getSupportFragmentManager().findFragmentById(0x7f0a012c);
         assertEquals(23, gallery.adapter.getItemCount());
+        // its gallery cell shows the keyboard background
+        assertEquals(picked[2], cell(22).prevView.getCardBackgroundColor().getDefaultColor());
         applyFromGallery(22);
 
         KeyboardHost host = KeyboardHost.start();

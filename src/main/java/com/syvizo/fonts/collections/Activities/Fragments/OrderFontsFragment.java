@@ -58,10 +58,14 @@ public class OrderFontsFragment extends DialogFragment {
         return view;
     }
 
-    /** Moves the font at from to to and saves the order. */
+    /**
+     * Moves the font at from to to and saves the order; the theme_changed_status flag makes a
+     * running keyboard rebuild its view, with chips in this order, the next time it shows.
+     */
     public void moveFont(int from, int to) {
         Collections.swap(this.fonts, from, to);
         this.adapter.notifyItemMoved(from, to);
         this.settings.saveFontList(this.fonts);
+        this.settings.putBoolean("theme_changed_status", true);
     }
 }
