@@ -58,6 +58,10 @@ public final class SettingsStore {
         return fonts;
     }
 
+    public boolean hasFontList() {
+        return prefs.contains("font_list");
+    }
+
     public void saveFontList(ArrayList<FontItem> fonts) {
         prefs.edit().putString("font_list", new Gson().toJson(fonts)).apply();
     }

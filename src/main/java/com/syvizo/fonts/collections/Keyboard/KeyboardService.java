@@ -493,6 +493,7 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
         // is_first_start reads false until setup has run. This block seeds the font list with ids
         // equal to each name's position, selects font 0, and turns sound on at intensity 80. It
         // must run before the font list is read below.
+        // An order saved before this start (in Font order) is kept.
         if (!isFirstStart) {
             ArrayList<FontItem> fontList = new ArrayList<>();
             String[] fontNames = CommonUtils.getFontNames();
@@ -501,7 +502,9 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
             for (String name : fontNames) {
                 fontList.add(new FontItem(name, index++));
             }
-            settings.saveFontList(fontList);
+            if (!settings.hasFontList()) {
+                settings.saveFontList(fontList);
+            }
             settings.putInt(0, "selected_font_id");
             settings.putBoolean("is_first_start", true);
             settings.putBoolean("sound", true);

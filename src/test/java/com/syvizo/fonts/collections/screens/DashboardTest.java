@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import ui.OrderFontsCallback;
 
-/** Issues 12 and 21: the dashboard's tabs, the core settings sheet, the font order and the exit dialog. */
+/** Issues 12, 21 and 24: the dashboard's tabs, the core settings sheet, the font order and the exit dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
 
@@ -84,8 +84,14 @@ public class DashboardTest {
         return list;
     }
 
+    private void assertFirstChips(KeyboardHost keyboard, String first, String second) {
+        ChipGroup chips = keyboard.service.inputViewRoot.findViewById(R.id.font_chip_group);
+        assertEquals(first, ((Chip) chips.getChildAt(0)).getText().toString());
+        assertEquals(second, ((Chip) chips.getChildAt(1)).getText().toString());
+    }
+
     @Test
-    public void fontOrderListsTheFontsBeforeTheKeyboardsFirstStart() {
+    public void fontOrderListedAndDraggedBeforeTheKeyboardsFirstStartIsTheFirstKeyboardsChipOrder() {
         DashboardActivity dashboard = open("OrderFontsFragment");
         OrderFontsFragment order = (OrderFontsFragment) dashboard.getSupportFragmentManager().findFragmentByTag("OrderFontsFragment");
         RecyclerView list = fontOrderList(order);
@@ -93,6 +99,9 @@ public class DashboardTest {
         String[] names = CommonUtils.getFontNames();
         assertEquals(names.length, list.getAdapter().getItemCount());
         assertEquals(names[1], ((TextView) list.findViewHolderForAdapterPosition(1).itemView).getText().toString());
+
+        new OrderFontsCallback(order).onMove(list, list.findViewHolderForAdapterPosition(0), list.findViewHolderForAdapterPosition(1));
+        assertFirstChips(KeyboardHost.start(), names[1], names[0]);
     }
 
     @Test
@@ -108,9 +117,7 @@ public class DashboardTest {
         ArrayList<FontItem> saved = new SettingsStore(dashboard, 12).getFontList();
         assertEquals(Arrays.asList(names[1], names[0], names[2]), Arrays.asList(saved.get(0).name, saved.get(1).name, saved.get(2).name));
         keyboard.service.onStartInputView(new EditorInfo(), false);
-        ChipGroup chips = keyboard.service.inputViewRoot.findViewById(R.id.font_chip_group);
-        assertEquals(names[1], ((Chip) chips.getChildAt(0)).getText().toString());
-        assertEquals(names[0], ((Chip) chips.getChildAt(1)).getText().toString());
+        assertFirstChips(keyboard, names[1], names[0]);
     }
 
     @Test
