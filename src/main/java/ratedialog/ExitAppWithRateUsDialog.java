@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.Window;
 import android.widget.Button;
-import android.widget.TextView;
 
 import com.syvizo.fonts.collections.R;
 
@@ -29,7 +28,6 @@ public final class ExitAppWithRateUsDialog {
         Window window2 = exitAppWithRateUsDialog.dialog.getWindow();
         window2.setBackgroundDrawableResource(android.R.color.transparent);
         exitAppWithRateUsDialog.dialog.setContentView(R.layout.exit_rateus_dialog);
-        TextView titleText = (TextView) exitAppWithRateUsDialog.dialog.findViewById(R.id.title_text);
         exitAppWithRateUsDialog.closeButton = (Button) exitAppWithRateUsDialog.dialog.findViewById(R.id.btn_close);
         exitAppWithRateUsDialog.rateUsButton = (Button) exitAppWithRateUsDialog.dialog.findViewById(R.id.btn_RateUs);
         return exitAppWithRateUsDialog;
