@@ -14,6 +14,7 @@ import app.emoji.model.EmojiData;
 
 import com.syvizo.fonts.collections.Emoji.EmojiImageView;
 import com.syvizo.fonts.collections.Emoji.EmojiView;
+import com.syvizo.fonts.collections.R;
 import com.syvizo.fonts.collections.keyboard.KeyboardHost;
 
 import emoji.EmojiManager;
@@ -39,27 +40,27 @@ public class EmojiPanelTest {
         EmojiData smile = EmojiManager.getInstance().categories[0].getEmojis()[0];
         KeyboardHost host = KeyboardHost.start();
         host.tap(1005);
-        assertEquals(View.VISIBLE, host.inputView.findViewById(2131362060).getVisibility());
+        assertEquals(View.VISIBLE, host.inputView.findViewById(R.id.emoji_gif_panel).getVisibility());
         host.emojiCell(2, thumbsUp).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         host.emojiCell(1, smile).performClick();
         assertEquals(thumbsUp.unicode + smile.unicode, host.editText.getText().toString());
         // The panel's DEL button deletes the last emoji.
-        host.inputView.findViewById(2131362053).performClick();
+        host.inputView.findViewById(R.id.delete_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(thumbsUp.unicode, host.editText.getText().toString());
 
         // Close the panel and open it again: the recent tab lists the picks, newest first.
-        host.inputView.findViewById(2131362400).performClick();
+        host.inputView.findViewById(R.id.close_panel_button).performClick();
         host.tap(1005);
-        EmojiView emojiView = host.inputView.findViewById(2131361992);
+        EmojiView emojiView = host.inputView.findViewById(R.id.emoji_view);
         host.emojiCell(0, thumbsUp);
         assertEquals(smile.unicode, emojiView.emojiPanel.emojiList.adapter.getItem(0).unicode);
         assertEquals(thumbsUp.unicode, emojiView.emojiPanel.emojiList.adapter.getItem(1).unicode);
 
         // The picks are saved: a new keyboard view opens on the recent tab.
         KeyboardHost next = KeyboardHost.start();
-        EmojiView nextView = next.inputView.findViewById(2131361992);
+        EmojiView nextView = next.inputView.findViewById(R.id.emoji_view);
         assertEquals(0, nextView.viewPager.getCurrentItem());
         assertEquals(2, nextView.emojiPanel.recentStore.getRecentEmojis().size());
     }

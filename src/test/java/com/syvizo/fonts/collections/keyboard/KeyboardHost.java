@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.inputmethodservice.Keyboard;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -16,7 +17,6 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethod;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +24,7 @@ import com.giphy.sdk.core.models.Media;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.syvizo.fonts.collections.Activities.GiphyActivity;
+import com.syvizo.fonts.collections.AppStart;
 import com.syvizo.fonts.collections.Emoji.EmojiImageView;
 import com.syvizo.fonts.collections.Emoji.EmojiView;
 import com.syvizo.fonts.collections.FontsKeyboard.FontsKeyboardView;
@@ -46,7 +47,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.text.Normalizer;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -178,9 +178,9 @@ public class KeyboardHost {
         giphyActivity = Robolectric.buildActivity(GiphyActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View dialog = giphyActivity.getSupportFragmentManager().findFragmentByTag("giphy_dialog").requireView();
-        find(dialog, EditText.class, null).setText(text);
+        find(dialog, EditText.class).setText(text);
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView grid = find(dialog, RecyclerView.class, null);
+        RecyclerView grid = find(dialog, RecyclerView.class);
         grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 720, 640);
         if (grid.getChildCount() == 0) return null;
@@ -200,13 +200,13 @@ public class KeyboardHost {
         }
     }
 
-    public static <T extends View> T find(View view, Class<T> type, String text) {
-        if (type.isInstance(view) && (text == null || text.contentEquals(((TextView) view).getText()))) {
+    public static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
             return type.cast(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type, text);
+                T found = find(((ViewGroup) view).getChildAt(i), type);
                 if (found != null) {
                     return found;
                 }
@@ -217,12 +217,12 @@ public class KeyboardHost {
 
     /** Opens the panel, shows the page of the tab and returns its cell for the emoji. */
     public EmojiImageView emojiCell(int tab, EmojiData emoji) throws Exception {
-        EmojiView emojiView = inputView.findViewById(2131361992);
+        EmojiView emojiView = inputView.findViewById(R.id.emoji_view);
         emojiView.tabButtons[tab].performClick();
-        // Lays the panel out, lets the pager scroll to the page, then draws it again and saves it.
-        savePng("emoji-panel.png");
+        // Draws the panel, lets the pager scroll to the page, then draws it again.
+        drawFrame();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        savePng("emoji-panel.png");
+        drawFrame();
         for (int i = 0; i < emojiView.viewPager.getChildCount(); i++) {
             EmojiList page = (EmojiList) emojiView.viewPager.getChildAt(i);
             if (page.getLeft() == emojiView.viewPager.getScrollX()) {
@@ -254,20 +254,22 @@ public class KeyboardHost {
         }
     }
 
-    public File savePng(String name) throws Exception {
+    private void layOut() {
         int width = activity.getResources().getDisplayMetrics().widthPixels;
         inputView.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         inputView.layout(0, 0, inputView.getMeasuredWidth(), inputView.getMeasuredHeight());
-        Bitmap bitmap = Bitmap.createBitmap(inputView.getWidth(), inputView.getHeight(), Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFFFFFFFF);
-        inputView.draw(new android.graphics.Canvas(bitmap));
-        File file = new File("target", name);
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
+    }
+
+    /** Lays the input view out and draws it off screen, as a frame does; a pager's scroll moves on in the draw. */
+    private void drawFrame() {
+        layOut();
+        inputView.draw(new Canvas(Bitmap.createBitmap(inputView.getWidth(), inputView.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
+    public File savePng(String name) throws Exception {
+        layOut();
+        return AppStart.savePng(inputView, name);
     }
 
     @Test

@@ -56,11 +56,11 @@ public class DashboardTest {
     public void eachTabShowsItsScreen() {
         DashboardActivity dashboard = open(null);
         BottomNavigationView tabs = dashboard.findViewById(R.id.bottom_navigation_main);
-        assertTrue(dashboard.getSupportFragmentManager().findFragmentById(0x7f0a012c) instanceof TestFragment);
+        assertTrue(dashboard.getSupportFragmentManager().findFragmentById(R.id.dashboard_container) instanceof TestFragment);
 
         tabs.setSelectedItemId(R.id.menu_create_theme);
         ShadowLooper.idleMainLooper();
-        assertTrue(dashboard.getSupportFragmentManager().findFragmentById(0x7f0a012c) instanceof CreateTheme);
+        assertTrue(dashboard.getSupportFragmentManager().findFragmentById(R.id.dashboard_container) instanceof CreateTheme);
 
         tabs.setSelectedItemId(R.id.menu_keyboard_settings);
         assertEquals(KeyboardActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());

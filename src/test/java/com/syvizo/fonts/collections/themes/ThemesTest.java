@@ -58,7 +58,7 @@ public class ThemesTest {
 
     /** The gallery cell of the theme id, the grid laid out in full. */
     private PreviewItem cell(int themeId) {
-        TestFragment gallery = (TestFragment) dashboard.getSupportFragmentManager().findFragmentById(0x7f0a012c);
+        TestFragment gallery = (TestFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.dashboard_container);
         RecyclerView grid = gallery.recyclerView;
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 1080, 20000);
@@ -121,7 +121,7 @@ public class ThemesTest {
 
         dashboard.findViewById(R.id.create_theme_save).performClick();
         ShadowLooper.idleMainLooper();
-        TestFragment gallery = (TestFragment) dashboard.getSupportFragmentManager().findFragmentById(0x7f0a012c);
+        TestFragment gallery = (TestFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.dashboard_container);
         assertEquals(23, gallery.adapter.getItemCount());
         // its gallery cell shows the keyboard background
         assertEquals(picked[2], cell(22).prevView.getCardBackgroundColor().getDefaultColor());
