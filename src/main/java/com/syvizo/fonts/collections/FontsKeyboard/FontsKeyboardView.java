@@ -41,10 +41,6 @@ public class FontsKeyboardView extends KeyboardView {
         invalidate();
     }
 
-    public void setKeyboard(KeyboardLayout keyboard) {
-        super.setKeyboard(keyboard);
-    }
-
     @Override
     public KeyboardLayout getKeyboard() {
         return (KeyboardLayout) super.getKeyboard();

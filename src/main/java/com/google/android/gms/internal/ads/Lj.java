@@ -16,24 +16,18 @@ import java.util.StringTokenizer;
  * emoji, saved in its own preferences as the variants' texts joined by '~'.
  */
 public final class Lj {
-    public int kind;
     public SharedPreferences prefs;
     public final List<EmojiData> variants = new ArrayList<>();
 
-    /** KeyboardActivity's binding of activity_keyboard_layout: its root, ad banner and toolbar. */
-    public android.widget.RelativeLayout root;
-    public com.google.android.gms.ads.AdView adView;
+    /** KeyboardActivity's binding of activity_keyboard_layout: its toolbar (the root and ad banner are not read). */
     public androidx.appcompat.widget.Toolbar v_3;
 
     public Lj(android.widget.RelativeLayout root, com.google.android.gms.ads.AdView adView,
             androidx.appcompat.widget.Toolbar toolBar) {
-        this.root = root;
-        this.adView = adView;
         this.v_3 = toolBar;
     }
 
     public Lj(Context context, int kind) {
-        this.kind = kind;
         this.prefs = context.getApplicationContext().getSharedPreferences("variant-emoji-manager", 0);
         String stored = prefs.getString("variant-emojis", "");
         EmojiManager registry = EmojiManager.getInstance();

@@ -20,16 +20,11 @@ public final class Qw implements Runnable {
     public final int kind;
     public final Object target;
     public final Object payload;
-    /**
-     * Carried with the job; kind 15 does not read it.
-     */
-    public final boolean flag;
 
     public Qw(int kind, KeyboardService service, String word, boolean flag) {
         this.kind = kind;
         this.target = service;
         this.payload = word;
-        this.flag = flag;
     }
 
     // Kind 1: the AppSet ID job that MultiHolder kind 0 runs (GMS AppSet, not served).
@@ -37,7 +32,6 @@ public final class Qw implements Runnable {
         this.kind = kind;
         this.target = target;
         this.payload = payload;
-        this.flag = false;
     }
 
     @Override
