@@ -2,5 +2,4 @@
 package cache;
 
 public class CacheConfig {
-    public int maxSessions = 10;
 }

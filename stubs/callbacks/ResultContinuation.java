@@ -7,12 +7,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 public final class ResultContinuation implements SuccessContinuation<Object, Object> {
-    public final Object owner;
-    public final int kind;
-
     public ResultContinuation(Object owner, int kind) {
-        this.owner = owner;
-        this.kind = kind;
     }
 
     @Override

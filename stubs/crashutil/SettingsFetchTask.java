@@ -5,12 +5,7 @@ package crashutil;
 import java.util.concurrent.Callable;
 
 public final class SettingsFetchTask implements Callable<Object> {
-    public final Object owner;
-    public final int kind;
-
     public SettingsFetchTask(Object owner, int kind) {
-        this.owner = owner;
-        this.kind = kind;
     }
 
     @Override

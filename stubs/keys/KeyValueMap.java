@@ -1,17 +1,11 @@
-// Stand-in for Firebase Crashlytics' custom-keys map (not served).
+// Stand-in for Firebase Crashlytics' custom-keys map (not served): nothing puts keys here, so it is always empty.
 package keys;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class KeyValueMap {
-    private final Map<String, String> keys = new HashMap<>();
-
-    public synchronized void put(String key, String value) {
-        keys.put(key, value);
-    }
-
-    public synchronized Map<String, String> snapshot() {
-        return new HashMap<>(keys);
+    public Map<String, String> snapshot() {
+        return new HashMap<>();
     }
 }

@@ -1,10 +1,7 @@
-// Stand-in for the Giphy UI SDK's handler of GIF load results (told when a load failed).
+// Stand-in for the Giphy UI SDK's handler of GIF load results (told when a load failed; nothing is done with it here).
 package media;
 
 public class GifLoadHandler {
-    public boolean failed;
-
     public void interceptOnAdLoadFailed(boolean retry) {
-        failed = true;
     }
 }

@@ -1,10 +1,8 @@
-// Stand-in for the unidentified serial-executor task of DispatchRunnable type 11: released after each command.
+// Stand-in for the unidentified serial-executor task of DispatchRunnable type 11: released after each command
+// (nothing to release here).
 package scoping;
 
 public class ScopedRunner {
-    public int running;
-
     public void release() {
-        running = Math.max(0, running - 1);
     }
 }

@@ -2,9 +2,6 @@
 package snapshot;
 
 public class Snapshot {
-    public final SnapshotSource source;
-
     public Snapshot(SnapshotSource source) {
-        this.source = source;
     }
 }

@@ -3,12 +3,7 @@
 package app.dispatch;
 
 public final class DailyTask implements Runnable {
-    public final MultiHolder owner;
-    public final int kind;
-
     public DailyTask(MultiHolder owner, int kind) {
-        this.owner = owner;
-        this.kind = kind;
     }
 
     @Override

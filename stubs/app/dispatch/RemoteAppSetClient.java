@@ -9,12 +9,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 public final class RemoteAppSetClient {
-    public final Context context;
-    public final GoogleApiAvailabilityLight availability;
-
     public RemoteAppSetClient(Context context, GoogleApiAvailabilityLight availability) {
-        this.context = context;
-        this.availability = availability;
     }
 
     public Task requestAppSetInfo() {

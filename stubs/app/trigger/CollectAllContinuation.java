@@ -6,10 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class CollectAllContinuation implements Function2<Object, Object, Object> {
-    public final AttributionManager manager;
-
     public CollectAllContinuation(AttributionManager manager, Object continuation) {
-        this.manager = manager;
     }
 
     @Override

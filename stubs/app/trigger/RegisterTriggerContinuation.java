@@ -6,10 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class RegisterTriggerContinuation implements Function2<Object, Object, Object> {
-    public final AttributionManager manager;
-
     public RegisterTriggerContinuation(AttributionManager manager, android.net.Uri uri, Object continuation) {
-        this.manager = manager;
     }
 
     @Override

@@ -6,10 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ReportAttributionContinuation implements Function2<Object, Object, Object> {
-    public final AttributionManager manager;
-
     public ReportAttributionContinuation(AttributionManager manager, android.net.Uri uri, android.view.InputEvent inputEvent, Object continuation) {
-        this.manager = manager;
     }
 
     @Override

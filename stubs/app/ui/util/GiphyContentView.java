@@ -17,11 +17,6 @@ import databinding.AttributionBinding;
 public class GiphyContentView extends FrameLayout {
     public boolean confirmationShown;
     public boolean videoAttributionShown;
-    private SearchBarView searchBar;
-    private AttributionBinding attributionBinding;
-    private ValueAnimator videoAttributionAnimator;
-    private GPHVideoPlayerView videoPlayer;
-    private String query;
     private final GifsRecyclerView gifsRecyclerView = new GifsRecyclerView();
 
     public GiphyContentView(Context context) {
@@ -52,7 +47,7 @@ public class GiphyContentView extends FrameLayout {
     }
 
     public AttributionBinding getAttributionViewBinding$giphy_ui_2_3_14_fresco_v2_5_0_release() {
-        return attributionBinding;
+        return null;
     }
 
     public void setVideoAttributionVisible$giphy_ui_2_3_14_fresco_v2_5_0_release(boolean visible) {
@@ -60,19 +55,19 @@ public class GiphyContentView extends FrameLayout {
     }
 
     public GPHVideoPlayerView getVideoPlayer$giphy_ui_2_3_14_fresco_v2_5_0_release() {
-        return videoPlayer;
+        return null;
     }
 
     public ValueAnimator getVideoAttributionAnimator$giphy_ui_2_3_14_fresco_v2_5_0_release() {
-        return videoAttributionAnimator;
+        return null;
     }
 
     public String getQuery$giphy_ui_2_3_14_fresco_v2_5_0_release() {
-        return query;
+        return null;
     }
 
     public SearchBarView getSearchBar$giphy_ui_2_3_14_fresco_v2_5_0_release() {
-        return searchBar;
+        return null;
     }
 
 }

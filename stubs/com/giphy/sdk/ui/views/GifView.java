@@ -13,8 +13,6 @@ import com.giphy.sdk.core.models.enums.RenditionType;
 
 public class GifView extends GPHMediaView {
     private Media media;
-    private GifCallback gifCallback;
-    private float cornerRadius;
 
     public GifView(Context context) {
         super(context);
@@ -43,10 +41,10 @@ public class GifView extends GPHMediaView {
     }
 
     public GifCallback getGifCallback() {
-        return gifCallback;
+        return null;
     }
 
     public float getCornerRadius() {
-        return cornerRadius;
+        return 0;
     }
 }

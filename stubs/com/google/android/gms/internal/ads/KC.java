@@ -3,10 +3,7 @@
 package com.google.android.gms.internal.ads;
 
 public final class KC implements SC {
-    public final SC delegate;
-
     private KC(SC delegate) {
-        this.delegate = delegate;
     }
 
     public static SC b(SC delegate) {

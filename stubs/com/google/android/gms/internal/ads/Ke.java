@@ -3,13 +3,6 @@
 package com.google.android.gms.internal.ads;
 
 public final class Ke extends I5_2 {
-    public final y0_2 head;
-    public final int length;
-    public final I5_2 tail;
-
     public Ke(y0_2 head, int length, I5_2 tail) {
-        this.head = head;
-        this.length = length;
-        this.tail = tail;
     }
 }

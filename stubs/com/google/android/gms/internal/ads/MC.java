@@ -3,10 +3,7 @@
 package com.google.android.gms.internal.ads;
 
 public final class MC implements SC {
-    public final Object instance;
-
     private MC(Object instance) {
-        this.instance = instance;
     }
 
     public static MC a(Object instance) {

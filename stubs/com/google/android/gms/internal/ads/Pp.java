@@ -3,15 +3,6 @@
 package com.google.android.gms.internal.ads;
 
 public final class Pp implements SC {
-    public final SC first;
-    public final SC second;
-    public final SC third;
-    public final int kind;
-
     public Pp(SC first, SC second, SC third, int kind) {
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.kind = kind;
     }
 }

@@ -3,12 +3,7 @@
 package com.google.android.gms.internal.ads;
 
 public final class Q2_2 implements Runnable {
-    public final Object target;
-    public final int kind;
-
     public Q2_2(Object target, int kind) {
-        this.target = target;
-        this.kind = kind;
     }
 
     @Override

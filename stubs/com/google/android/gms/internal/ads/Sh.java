@@ -3,11 +3,6 @@
 package com.google.android.gms.internal.ads;
 
 public final class Sh implements SC {
-    public final SC[] sources;
-    public final int kind;
-
     public Sh(SC a, SC b, SC c, SC d, SC e, SC f, int kind) {
-        this.sources = new SC[] {a, b, c, d, e, f};
-        this.kind = kind;
     }
 }

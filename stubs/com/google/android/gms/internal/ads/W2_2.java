@@ -2,9 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public class W2_2 {
-    public final V2_2 client;
-
     public W2_2(V2_2 client) {
-        this.client = client;
     }
 }

@@ -4,12 +4,7 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 
 public class Xc {
-    public final Context context;
-    public final String adUnitId;
-
     public Xc(Context context, String adUnitId) {
-        this.context = context;
-        this.adUnitId = adUnitId;
     }
 
     public void c(Object request, adcallbacks.LoadCallback callback) {

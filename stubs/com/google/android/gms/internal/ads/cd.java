@@ -4,12 +4,7 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 
 public class cd {
-    public final Context context;
-    public final String adUnitId;
-
     public cd(Context context, String adUnitId) {
-        this.context = context;
-        this.adUnitId = adUnitId;
     }
 
     public void b(Object request, Em callback) {

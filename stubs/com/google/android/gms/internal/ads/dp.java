@@ -3,11 +3,6 @@
 package com.google.android.gms.internal.ads;
 
 public final class dp implements SC {
-    public final SC source;
-    public final int kind;
-
     public dp(SC source, int kind) {
-        this.source = source;
-        this.kind = kind;
     }
 }

@@ -3,13 +3,6 @@
 package com.google.android.gms.internal.ads;
 
 public final class nr implements SC {
-    public final SC first;
-    public final SC second;
-    public final SC third;
-
     public nr(SC first, SC second, SC third) {
-        this.first = first;
-        this.second = second;
-        this.third = third;
     }
 }

@@ -3,9 +3,6 @@
 package com.google.android.gms.internal.ads;
 
 public final class y0_2 {
-    public final byte[] bytes;
-
     public y0_2(byte[] bytes) {
-        this.bytes = bytes;
     }
 }

@@ -3,10 +3,8 @@ package com.google.android.gms.internal.measurement;
 
 /** One item of a batch. */
 public class w1_2 {
-    public long uploadTimestamp;
-
+    /** Sets the item's upload time; nothing reads it here. */
     public static void N1(w1_2 item, long timeMillis) {
-        item.uploadTimestamp = timeMillis;
     }
 
     public v1_2 l() {
