@@ -146,7 +146,7 @@ public final class ThemeActionListener implements View.OnClickListener {
 
                     }
 
-                    DashboardData dashboardData = new DashboardData(backgroundColor, keyTextColor, keyBackgroundColor, true);
+                    DashboardData dashboardData = new DashboardData(backgroundColor, keyTextColor, keyBackgroundColor, false);
 
                     // apply() writes asynchronously, so the call returns before the values reach
                     // disk.

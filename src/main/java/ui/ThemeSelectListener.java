@@ -38,7 +38,7 @@ public final class ThemeSelectListener implements View.OnClickListener {
         int themeId = this.themeId;
 
         // An id of -1 keeps the current selection. The theme type below then comes from the
-        // existing currentThemeId, yet -1 itself is still saved.
+        // existing currentThemeId, which is also the id saved.
         if (themeId != -1) {
 
             testFragment.currentThemeId = themeId;
@@ -51,6 +51,7 @@ public final class ThemeSelectListener implements View.OnClickListener {
             testFragment.adapter.notifyDataSetChanged();
 
         }
+        themeId = testFragment.currentThemeId;
 
         // All three flags are cleared first, so an id outside the listed cases, such as a negative
         // one, leaves none of them set.

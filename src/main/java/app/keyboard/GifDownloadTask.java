@@ -76,12 +76,6 @@ public final class GifDownloadTask extends AsyncTask<Media, Void, File> {
         if (file != null) {
             boolean[] handled = new boolean[]{false};
             (new Handler(Looper.getMainLooper())).post(new BackgroundTask(this, file, this.tag, handled, 8));
-
-            try {
-                Thread.sleep(1000L);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
             return;
         }
 

@@ -353,7 +353,7 @@ public abstract class CommonUtils {
                             "\ud83c\udd64", "\ud83c\udd65", "\ud83c\udd66", "\ud83c\udd67", "\ud83c\udd68",
                             "\ud83c\udd69"};
                 case 8:
-                    return new String[]{"\ua4f5", "\ua4f7", "\ua4f6", "\ua4f7", "\ua4f8", "\ua4f9", "\ua4fa", "\ua4fb",
+                    return new String[]{"\ua4f5", "\ua4ed", "\ua4f6", "\ua4f7", "\ua4f8", "\ua4f9", "\ua4fa", "\ua4fb",
                             "\ua4fc", "\ua4fd", "\ua4fe", "\ua4ff", "\ua500", "\ua501", "\ua502", "\ua503", "\ua504",
                             "\ua505", "\ua506", "\ua507", "\ua508", "\ua509", "\ua50a", "\ua50b", "\ua50d", "\ua50e"};
                 case 9:
@@ -626,10 +626,10 @@ public abstract class CommonUtils {
                 case 6:
                     return new String[]{"\ud835\udcea", "\ud835\udceb", "\ud835\udcec", "\ud835\udced", "\ud835\udcee",
                             "\ud835\udcef", "\ud835\udcf0", "\ud835\udcf1", "\ud835\udcf2", "\ud835\udcf3",
-                            "\ud835\udcf4", "\ud835\udcf5", "\ud835\udcf6", "\ud835\udcdd", "\ud835\udcf8",
-                            "\ud835\udcdf", "\ud835\udce0", "\ud835\udce1", "\ud835\udce2", "\ud835\udce3",
-                            "\ud835\udcf8", "\ud835\udd25", "\ud835\udd26", "\ud835\udd27", "\ud835\udd28",
-                            "\ud835\udd29", "\ud835\udd2a"};
+                            "\ud835\udcf4", "\ud835\udcf5", "\ud835\udcf6", "\ud835\udcf7", "\ud835\udcf8",
+                            "\ud835\udcf9", "\ud835\udcfa", "\ud835\udcfb", "\ud835\udcfc", "\ud835\udcfd",
+                            "\ud835\udcfe", "\ud835\udcff", "\ud835\udd00", "\ud835\udd01", "\ud835\udd02",
+                            "\ud835\udd03"};
                 case 7:
                     return new String[]{"\ud83c\udd50", "\ud83c\udd51", "\ud83c\udd52", "\ud83c\udd53", "\ud83c\udd54",
                             "\ud83c\udd55", "\ud83c\udd56", "\ud83c\udd57", "\ud83c\udd58", "\ud83c\udd59",
@@ -638,7 +638,7 @@ public abstract class CommonUtils {
                             "\ud83c\udd64", "\ud83c\udd65", "\ud83c\udd66", "\ud83c\udd67", "\ud83c\udd68",
                             "\ud83c\udd69"};
                 case 8:
-                    return new String[]{"\ua4f5", "\ua4f7", "\ua4f6", "\ua4f7", "\ua4f8", "\ua4f9", "\ua4fa", "\ua4fb",
+                    return new String[]{"\ua4f5", "\ua4ed", "\ua4f6", "\ua4f7", "\ua4f8", "\ua4f9", "\ua4fa", "\ua4fb",
                             "\ua4fc", "\ua4fd", "\ua4fe", "\ua4ff", "\ua500", "\ua501", "\ua502", "\ua503", "\ua504",
                             "\ua505", "\ua506", "\ua507", "\ua508", "\ua509", "\ua50a", "\ua50b", "\ua50d", "\ua50e"};
                 case 9:

@@ -39,8 +39,15 @@ public class GiphyActivity extends AppCompatActivity implements GiphyDialogFragm
         bundle.putParcelable("gph_giphy_settings", settings);
         bundle.putSerializable("gph_giphy_metadata_key", hashMap);
         giphyDialog.setArguments(bundle);
-        giphyDialog.gifSelectionListener = this;
-        giphyDialog.show(getSupportFragmentManager(), "giphy_dialog");
+        // A recreated activity (after a rotation) already has its picker back from the fragment
+        // manager: that one takes the picks, and no second picker is shown.
+        GiphyDialogFragment restored = (GiphyDialogFragment) getSupportFragmentManager().findFragmentByTag("giphy_dialog");
+        if (restored != null) {
+            restored.gifSelectionListener = this;
+        } else {
+            giphyDialog.gifSelectionListener = this;
+            giphyDialog.show(getSupportFragmentManager(), "giphy_dialog");
+        }
         SharedPreferences preferences = getSharedPreferences("KeyboardPrefs", 0);
         String targetAppPackage = preferences.getString("lastTargetPackage", null);
     }

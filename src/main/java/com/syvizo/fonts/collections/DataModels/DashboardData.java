@@ -18,6 +18,7 @@ public class DashboardData {
         this.enterKeyBg = enterKeyBg;
         this.prevBg = prevBg;
         this.spaceBarBg = spaceBarBg;
+        this.isResource = isResource;
     }
 
     public int getEnterKeyBg() {

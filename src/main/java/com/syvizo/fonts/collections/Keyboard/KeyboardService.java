@@ -222,7 +222,7 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
         speechIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         // The intent is built once, so the default locale is fixed at creation time.
         speechIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        speechIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        speechIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
 
         new KeyboardBootstrap();
     }
@@ -624,7 +624,7 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
             Log.d("KeyboardService", "Input connection not ready, delaying GIF processing");
         }
         com.bumptech.glide.d_2.b = getCurrentInputConnection();
-        if (!com.bumptech.glide.d_2.a.isEmpty()) {
+        if (com.bumptech.glide.d_2.b != null && !com.bumptech.glide.d_2.a.isEmpty()) {
             com.bumptech.glide.d_2.b.commitText(com.bumptech.glide.d_2.a, 1);
             com.bumptech.glide.d_2.a = "";
         }
@@ -1054,7 +1054,7 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
                             // word. Example: counts {friend=3, day=1} give "friend" and "day".
                             predictedWords = String.join(", ", sortedWords);
                         } else {
-                            predictedWords = "No prediction available";
+                            predictedWords = "";
                         }
                         if (predictedWords != null && !predictedWords.isEmpty()) {
                             List<String> words = null;
@@ -1069,7 +1069,7 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
                             }
                         } else {
                             Log.d("Prediction", "No prediction availableMA.");
-                            updateSuggestionChips(Collections.singletonList("No prediction"));
+                            updateSuggestionChips(Collections.emptyList());
                             suggestionsShown = true;
                         }
                     } else {

@@ -51,10 +51,10 @@ public class PreviewItem extends MaterialCardView {
             applyBackground(enterKeyView, ekv);
         } else {
             // Set color as background
-            prevView.setCardBackgroundColor(ContextCompat.getColor(context,pv));
+            if (pv != 0) prevView.setCardBackgroundColor(ContextCompat.getColor(context,pv));
             // In this branch the three attribute ids are read as color resources, not drawables.
-            spaceBarView.setCardBackgroundColor(ContextCompat.getColor(context,sbv));
-            enterKeyView.setCardBackgroundColor(ContextCompat.getColor(context,ekv));
+            if (sbv != 0) spaceBarView.setCardBackgroundColor(ContextCompat.getColor(context,sbv));
+            if (ekv != 0) enterKeyView.setCardBackgroundColor(ContextCompat.getColor(context,ekv));
 
         }
         typedArray.recycle();

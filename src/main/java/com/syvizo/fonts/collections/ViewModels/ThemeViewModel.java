@@ -41,9 +41,7 @@ public final class ThemeViewModel extends AndroidViewModel {
         if (items == null) {
             items = new ArrayList<>();
             for (int preview : PRESET_PREVIEWS) {
-                DashboardData preset = new DashboardData(0, preview, 0, true);
-                preset.setResource(true);
-                items.add(preset);
+                items.add(new DashboardData(0, preview, 0, true));
             }
         }
         dashboardItems.setValue(items);

@@ -131,6 +131,9 @@ public class SpeechRecognitionHandler extends AppCompatActivity {
                 Toast.makeText(this, "Speech recognition canceled",
                         Toast.LENGTH_SHORT).show();
                 finish();
+            } else {
+                // A recognizer error code, or success with no data.
+                finish();
             }
         }
     }

@@ -3,6 +3,7 @@ package com.syvizo.fonts.collections.gif;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,18 +15,26 @@ import android.view.inputmethod.InputMethod;
 
 import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.ViewCompat;
+import androidx.fragment.app.Fragment;
 
 import com.giphy.sdk.core.models.Media;
 import com.giphy.sdk.core.network.LocalMediaServer;
+import com.giphy.sdk.ui.views.GiphyDialogFragment;
+import com.syvizo.fonts.collections.Activities.GiphyActivity;
 import com.syvizo.fonts.collections.keyboard.KeyboardHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
+
+import app.keyboard.GifDownloadTask;
 
 /**
  * The GIF job: GiphyActivity's search dialog (the Giphy stand-in, searching its local GIFs served by
@@ -65,6 +74,20 @@ public class GifSendTest {
         File downloaded = new File(new File(RuntimeEnvironment.getApplication().getCacheDir(), "gifs"), uri.getLastPathSegment());
         assertArrayEquals(LocalMediaServer.readCatalogFile("love_blue.gif"), Files.readAllBytes(downloaded.toPath()));
         assertEquals("", gifField.editText.getText().toString());
+
+        // Handing the downloaded file on does not hold up the keyboard's thread.
+        long start = System.nanoTime();
+        new GifDownloadTask(gifField.service, null).onPostExecute(downloaded);
+        assertTrue(System.nanoTime() - start < 500_000_000L);
+    }
+
+    @Test
+    public void aRecreatedPickerScreenKeepsOnePickerThatTakesThePicks() {
+        ActivityController<GiphyActivity> controller = Robolectric.buildActivity(GiphyActivity.class).setup();
+        controller.recreate();
+        List<Fragment> pickers = controller.get().getSupportFragmentManager().getFragments();
+        assertEquals(1, pickers.size());
+        assertSame(controller.get(), ((GiphyDialogFragment) pickers.get(0)).gifSelectionListener);
     }
 
     // Picks the first GIF found for the text, as the user does from the keyboard's GIF button.

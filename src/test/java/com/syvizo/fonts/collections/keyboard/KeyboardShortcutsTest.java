@@ -18,6 +18,7 @@ import com.syvizo.fonts.collections.Activities.ColorPaletteActivity;
 import com.syvizo.fonts.collections.Activities.DashboardActivity;
 import com.syvizo.fonts.collections.Activities.Fragments.IAPActivity;
 import com.syvizo.fonts.collections.Activities.GiphyActivity;
+import com.syvizo.fonts.collections.Keyboard.KeyboardService;
 import com.syvizo.fonts.collections.R;
 import com.syvizo.fonts.collections.util.SpeechRecognitionHandler;
 
@@ -57,6 +58,13 @@ public class KeyboardShortcutsTest {
         EditorInfo info = new EditorInfo();
         ((InputMethod) host.service.onCreateInputMethodInterface()).restartInput(host.editText.onCreateInputConnection(info), info);
         assertEquals("hello there", host.editText.getText().toString());
+    }
+
+    @Test
+    public void speechRecognisedWhileNoFieldIsBoundWaitsForOne() {
+        com.bumptech.glide.d_2.a = "hello there";
+        Robolectric.setupService(KeyboardService.class).onStartInput(new EditorInfo(), false);
+        assertEquals("hello there", KeyboardHost.start().editText.getText().toString());
     }
 
     @Test

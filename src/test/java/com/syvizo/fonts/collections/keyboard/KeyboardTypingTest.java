@@ -33,11 +33,11 @@ public class KeyboardTypingTest {
         fraktur.type("Hi");
         assertEquals("\u210c\ud835\udd26", fraktur.editText.getText().toString());
 
-        // font 6's letter tables hold 27 entries: key i still takes entry i
+        // font 6 types its own lowercase n and v to z, not capitals or Fraktur
         KeyboardHost script = KeyboardHost.start();
         script.tapFontChip("Cursive");
-        script.type("Hi");
-        assertEquals("\ud835\udcd7\ud835\udcf2", script.editText.getText().toString());
+        script.type("Hnz");
+        assertEquals("\ud835\udcd7\ud835\udcf7\ud835\udd03", script.editText.getText().toString());
     }
 
     @Test

@@ -34,5 +34,14 @@ public class LookalikeTableTest {
             host.type("ha");
             assertEquals("font " + font, "ha", host.service.wordBuffer.toString().toLowerCase(Locale.ROOT));
         }
+        // Letters whose glyphs were keyed under another letter, or under none.
+        String[][] letters = {{"6", "nopqrstuvwxyz"}, {"8", "bd"}, {"26", "blef"}};
+        for (String[] fontLetters : letters) {
+            host.inputView.findViewById(Integer.parseInt(fontLetters[0])).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            host.service.wordBuffer.setLength(0);
+            host.type(fontLetters[1]);
+            assertEquals("font " + fontLetters[0], fontLetters[1], host.service.wordBuffer.toString().toLowerCase(Locale.ROOT));
+        }
     }
 }

@@ -41,6 +41,8 @@ public class SuggestionTest {
     public void theWordThatFollowedTheLastTwoWordsIsSuggested() {
         KeyboardHost host = KeyboardHost.start();
         host.type("good morning all ");
+        // Nothing has followed "morning all" yet: no chip to tap.
+        assertEquals(List.of(), chips(host));
         host.type("good morning ");
         assertEquals(List.of("all"), chips(host));
     }

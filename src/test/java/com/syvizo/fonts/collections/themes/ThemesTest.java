@@ -92,6 +92,8 @@ public class ThemesTest {
 
     @Test
     public void applyingPresetThemeThreeGivesTheKeyboardItsKeyColours() {
+        // a preset's cell is its keyboard picture alone, with no separate keys on it
+        assertEquals(View.GONE, cell(3).enterKeyView.getVisibility());
         applyFromGallery(3);
 
         assertEquals(3, new SettingsStore(dashboard, 12).getInt("current_theme_id"));
