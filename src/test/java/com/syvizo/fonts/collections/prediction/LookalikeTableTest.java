@@ -28,20 +28,20 @@ public class LookalikeTableTest {
         KeyboardHost host = KeyboardHost.start();
         int[] fonts = {5, 7, 8, 9, 10, 11, 15, 16, 17, 27, 28, 29, 30, 32};
         for (int font : fonts) {
-            host.inputView.findViewById(font).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            host.service.wordBuffer.setLength(0);
-            host.type("ha");
-            assertEquals("font " + font, "ha", host.service.wordBuffer.toString().toLowerCase(Locale.ROOT));
+            assertTypedBack(host, font, "ha");
         }
         // Letters whose glyphs were keyed under another letter, or under none.
-        String[][] letters = {{"6", "nopqrstuvwxyz"}, {"8", "bd"}, {"26", "blef"}};
-        for (String[] fontLetters : letters) {
-            host.inputView.findViewById(Integer.parseInt(fontLetters[0])).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            host.service.wordBuffer.setLength(0);
-            host.type(fontLetters[1]);
-            assertEquals("font " + fontLetters[0], fontLetters[1], host.service.wordBuffer.toString().toLowerCase(Locale.ROOT));
-        }
+        assertTypedBack(host, 6, "nopqrstuvwxyz");
+        assertTypedBack(host, 8, "bd");
+        assertTypedBack(host, 26, "blef");
+    }
+
+    /** Types the plain letters in the font and checks that the word being typed reads them back. */
+    private static void assertTypedBack(KeyboardHost host, int font, String letters) {
+        host.inputView.findViewById(font).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        host.service.wordBuffer.setLength(0);
+        host.type(letters);
+        assertEquals("font " + font, letters, host.service.wordBuffer.toString().toLowerCase(Locale.ROOT));
     }
 }
