@@ -16,12 +16,14 @@ import com.syvizo.fonts.collections.Activities.ColorPaletteActivity;
 import com.syvizo.fonts.collections.Activities.Fragments.CreateTheme;
 import com.syvizo.fonts.collections.Activities.Fragments.TestFragment;
 import com.syvizo.fonts.collections.DataModels.DashboardData;
+import com.syvizo.fonts.collections.R;
 import com.syvizo.fonts.collections.ViewModels.ThemeViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.text.ThemeState;
+import app.themes.CustomThemeColors;
 
 /**
  * Action 0 to 2 opens the color palette for one of three colors. Any other action tries to save a
@@ -182,13 +184,13 @@ public final class ThemeActionListener implements View.OnClickListener {
                     // list is added, and the selection flags stay set.
                     if (context != null) {
 
-                        Drawable drawable = fragment.getHostContext().getDrawable(2131231086);
+                        Drawable drawable = fragment.getHostContext().getDrawable(R.drawable.theme_preview_custom);
 
                         // A null drawable stays untinted and is still appended to the arrays and
                         // list below.
                         if (drawable != null) {
 
-                            drawable = com.bumptech.glide.c_2.z(drawable);
+                            drawable = CustomThemeColors.wrapForTint(drawable);
 
                             drawable.setTint(backgroundColor);
 
@@ -320,7 +322,7 @@ public final class ThemeActionListener implements View.OnClickListener {
 
                         // The new fragment replaces the container's content and goes on the back
                         // stack, so back returns to this screen.
-                        transaction.replace(2131362092, testFragment, null);
+                        transaction.replace(R.id.dashboard_container, testFragment, null);
 
                         transaction.addToBackStack(null);
 

@@ -6,6 +6,7 @@ import android.view.inputmethod.InputConnection;
 import app.text.ThemeState;
 
 import com.syvizo.fonts.collections.Keyboard.KeyboardService;
+import app.text.FontText;
 
 /**
  * Click listener of the keyboard. Kind 2 is a suggestion chip: it puts its word, in the chosen
@@ -41,7 +42,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
         }
         inputConnection.deleteSurroundingText(typed, 0);
-        inputConnection.commitText(android.support.v4.media.session.b_2.v(service.settings.getInt("selected_font_id"), word), 1);
+        inputConnection.commitText(FontText.styleWord(service.settings.getInt("selected_font_id"), word), 1);
         // The next key starts a new word.
         ThemeState.clearBuffer = Boolean.TRUE;
     }

@@ -105,7 +105,6 @@ import com.google.android.gms.internal.ads.MC;
 import com.google.android.gms.internal.ads.Pp;
 import com.google.android.gms.internal.ads.Pw;
 import com.google.android.gms.internal.ads.Q2_2;
-import com.google.android.gms.internal.ads.Qw;
 import com.google.android.gms.internal.ads.SC;
 import com.google.android.gms.internal.ads.Sh;
 import com.google.android.gms.internal.ads.Vd;
@@ -237,7 +236,7 @@ public final class MultiHolder implements AppSetClient, CompletionCallback, Fact
                 return task.onSuccessTask(TaskExecutors.MAIN_THREAD, continuation);
             case 0:
                 final TaskCompletionSource source = new TaskCompletionSource();
-                final Qw job = new Qw(this, 1, source);
+                final LookupJob job = new LookupJob(this, 1, source);
                 ((ExecutorService)secondary).execute(job);
                 return source.getTask();
         }

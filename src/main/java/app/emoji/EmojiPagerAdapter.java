@@ -14,7 +14,7 @@ import app.emoji.model.EmojiData;
 
 import category.EmojiCategory;
 
-import com.google.android.gms.internal.ads.Lj;
+import emojis.VariantEmojiStore;
 import com.syvizo.fonts.collections.Emoji.EmojiImageView;
 
 import core.CategoryListener;
@@ -34,12 +34,12 @@ public final class EmojiPagerAdapter extends PagerAdapter {
     public final EmojiManager emojiRepository;
     public final EmojiClickListener clickListener;
     public final MultiHolder recentStore;
-    public final Lj variantStore;
+    public final VariantEmojiStore variantStore;
     /** The recent page while it exists. */
     public EmojiList emojiList;
     private PopupWindow variantPopup;
 
-    public EmojiPagerAdapter(CategoryListener categoryListener, EmojiManager emojiRepository, EmojiClickListener clickListener, MultiHolder recentStore, Lj variantStore) {
+    public EmojiPagerAdapter(CategoryListener categoryListener, EmojiManager emojiRepository, EmojiClickListener clickListener, MultiHolder recentStore, VariantEmojiStore variantStore) {
         this.categoryListener = categoryListener;
         this.emojiRepository = emojiRepository;
         this.clickListener = clickListener;

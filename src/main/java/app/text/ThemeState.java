@@ -7,6 +7,8 @@ import app.keys.KeyboardLayout;
 import app.util.CommonUtils;
 
 import java.util.List;
+import app.themes.CustomThemeColors;
+import com.syvizo.fonts.collections.R;
 
 /**
  * Theme and typing state shared by the keyboard service and the theme screens.
@@ -17,10 +19,10 @@ public final class ThemeState {
      * Keyboard theme styles for preset theme ids 0 to 21, in id order.
      */
     public static final int[] THEME_STYLES = {
-            2132083392, 2132083393, 2132083394, 2132083395, 2132083396, 2132083397, 2132083398,
-            2132083399, 2132083400, 2132083401, 2132083404, 2132083405, 2132083406, 2132083407,
-            2132083408, 2132083409, 2132083410, 2132083525, 2132083526, 2132083527, 2132083528,
-            2132083529};
+            R.style.KeyboardTheme_00, R.style.KeyboardTheme_01, R.style.KeyboardTheme_02, R.style.KeyboardTheme_03, R.style.KeyboardTheme_04, R.style.KeyboardTheme_05, R.style.KeyboardTheme_06,
+            R.style.KeyboardTheme_07, R.style.KeyboardTheme_08, R.style.KeyboardTheme_09, R.style.KeyboardTheme_10, R.style.KeyboardTheme_11, R.style.KeyboardTheme_12, R.style.KeyboardTheme_13,
+            R.style.KeyboardTheme_14, R.style.KeyboardTheme_15, R.style.KeyboardTheme_16, R.style.KeyboardTheme_17, R.style.KeyboardTheme_18, R.style.KeyboardTheme_19, R.style.KeyboardTheme_20,
+            R.style.KeyboardTheme_21};
 
     /**
      * True while the chosen theme is a custom one (id above 21): the keyboard then takes the three
@@ -41,7 +43,7 @@ public final class ThemeState {
 
     // Theme screens: the colours picked in CreateTheme, which of them were picked, the saved
     // custom themes' lists (index i = theme id 22 + i, saved by ThemeActionListener and loaded by
-    // glide.c_2.m) and the kind of theme applied last in the gallery.
+    // CustomThemeColors.loadCustomThemes) and the kind of theme applied last in the gallery.
     public static int keyTextColor;
     public static int backgroundColor;
     public static boolean keyBackgroundColorSelected;
@@ -61,11 +63,11 @@ public final class ThemeState {
 
     /**
      * Style of a theme id: ids 0 to 21 are the presets; a custom theme keeps the first preset's
-     * style for its attributes and its own colours, which glide.c_2.m loads.
+     * style for its attributes and its own colours, which CustomThemeColors.loadCustomThemes loads.
      */
     public static int resolveThemeStyle(Context context, int themeId) {
         useCustomTheme = themeId > 21;
-        if (useCustomTheme) com.bumptech.glide.c_2.m(context);
+        if (useCustomTheme) CustomThemeColors.loadCustomThemes(context);
         return themeId >= 0 && themeId < THEME_STYLES.length ? THEME_STYLES[themeId] : THEME_STYLES[0];
     }
 

@@ -18,7 +18,7 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfo
 import com.google.android.datatransport.Priority;
 import com.google.android.datatransport.Transport;
 import com.google.android.datatransport.runtime.ForcedSender;
-import com.google.android.gms.internal.ads.Qw;
+import app.dispatch.LookupJob;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.syvizo.fonts.collections.Keyboard.KeyboardService;
 
@@ -94,7 +94,7 @@ public final class DispatchRunnable implements Runnable {
 				int baseCode = KeyboardService.baseCode;
 				KeyboardService keyboard = (KeyboardService) serviceHolder.service;
 				keyboard.getClass();
-				Qw task2 = new Qw(15, keyboard, (String) this.payload, false);
+				LookupJob task2 = new LookupJob(15, keyboard, (String) this.payload);
 				keyboard.executor.submit(task2);
 				return;
 			}

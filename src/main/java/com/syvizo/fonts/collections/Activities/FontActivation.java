@@ -26,7 +26,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import java.lang.ref.WeakReference;
 
-import t2.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Guides the user to enable this app's keyboard, then moves on once it is enabled or already the
@@ -68,52 +68,52 @@ public class FontActivation extends AppCompatActivity {
         // reported by name below.
         View inflate = getLayoutInflater().inflate(R.layout.activity_font_activation, null, false);
         int i = R.id.btn_active;
-        Button button = (Button) b_2.g(inflate, R.id.btn_active);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_active);
         if (button != null) {
             i = R.id.custom_keyboard_step_layout;
-            RelativeLayout relativeLayout = (RelativeLayout) b_2.g(inflate, R.id.custom_keyboard_step_layout);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.custom_keyboard_step_layout);
             if (relativeLayout != null) {
                 i = R.id.img_activation;
-                ShapeableImageView imageView = (ShapeableImageView) b_2.g(inflate, R.id.img_activation);
+                ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.img_activation);
                 if (imageView != null) {
                     i = R.id.img_arrow_down;
-                    ImageView imageView2 = (ImageView) b_2.g(inflate, R.id.img_arrow_down);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.img_arrow_down);
                     if (imageView2 != null) {
                         i = R.id.img_arrow_down1;
-                        ImageView imageView3 = (ImageView) b_2.g(inflate, R.id.img_arrow_down1);
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.img_arrow_down1);
                         if (imageView3 != null) {
                             i = R.id.img_arrow_down2;
-                            ImageView imageView4 = (ImageView) b_2.g(inflate, R.id.img_arrow_down2);
+                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.img_arrow_down2);
                             if (imageView4 != null) {
                                 i = R.id.img_arrow_up;
-                                ImageView imageView5 = (ImageView) b_2.g(inflate, R.id.img_arrow_up);
+                                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.img_arrow_up);
                                 if (imageView5 != null) {
                                     i = R.id.loading_text;
-                                    ProgressBar progressBar = (ProgressBar) b_2.g(inflate, R.id.loading_text);
+                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.loading_text);
                                     if (progressBar != null) {
                                         i = R.id.progressIndicator;
-                                        RelativeLayout relativeLayout2 = (RelativeLayout) b_2.g(inflate, R.id.progressIndicator);
+                                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.progressIndicator);
                                         if (relativeLayout2 != null) {
                                             i = R.id.settings_button;
-                                            RelativeLayout relativeLayout3 = (RelativeLayout) b_2.g(inflate, R.id.settings_button);
+                                            RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.settings_button);
                                             if (relativeLayout3 != null) {
                                                 i = R.id.txt_active;
-                                                TextView textView = (TextView) b_2.g(inflate, R.id.txt_active);
+                                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_active);
                                                 if (textView != null) {
                                                     i = R.id.txt_enable_kb;
-                                                    TextView textView2 = (TextView) b_2.g(inflate, R.id.txt_enable_kb);
+                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_enable_kb);
                                                     if (textView2 != null) {
                                                         i = R.id.txt_kb_description;
-                                                        TextView textView3 = (TextView) b_2.g(inflate, R.id.txt_kb_description);
+                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_kb_description);
                                                         if (textView3 != null) {
                                                             i = R.id.txt_kb_description2;
-                                                            TextView textView4 = (TextView) b_2.g(inflate, R.id.txt_kb_description2);
+                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_kb_description2);
                                                             if (textView4 != null) {
                                                                 i = R.id.txt_kb_description3;
-                                                                TextView textView5 = (TextView) b_2.g(inflate, R.id.txt_kb_description3);
+                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_kb_description3);
                                                                 if (textView5 != null) {
                                                                     i = R.id.v_overlay;
-                                                                    View overlayView = b_2.g(inflate, R.id.v_overlay);
+                                                                    View overlayView = ViewBindings.findChildViewById(inflate, R.id.v_overlay);
                                                                     if (overlayView != null) {
                                                                         // Only the root, button, progress bar and overlay
                                                                         // are kept. The other lookups only enforce that

@@ -19,11 +19,12 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.navigation.ui.AppBarConfiguration;
 import androidx.navigation.ui.NavigationUI;
+import androidx.viewbinding.ViewBindings;
 
 import app.compat.SettingsStore;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.Lj;
+import databinding.ActivityKeyboardLayoutBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.syvizo.fonts.collections.Activities.Fragments.IAPActivity;
@@ -51,7 +52,7 @@ import listeners.SettingsListener;
 public class KeyboardActivity extends AppCompatActivity implements MainScreenListener, SettingsListener {
     public static final int DEFAULT_STATE = 0;
     public MainBinding mainBinding;
-    public Lj layoutBinding;
+    public ActivityKeyboardLayoutBinding layoutBinding;
     public SettingsStore prefs;
 
     @Override
@@ -65,14 +66,14 @@ public class KeyboardActivity extends AppCompatActivity implements MainScreenLis
         // end names the missing view.
         View inflate = getLayoutInflater().inflate(R.layout.activity_keyboard_layout, null, false);
         int i = R.id.adView;
-        AdView adView = (AdView) t2.b_2.g(inflate, R.id.adView);
+        AdView adView = (AdView) ViewBindings.findChildViewById(inflate, R.id.adView);
         if (adView != null) {
             i = R.id.appbarLayout;
-            if (((AppBarLayout) t2.b_2.g(inflate, R.id.appbarLayout)) != null) {
+            if (((AppBarLayout) ViewBindings.findChildViewById(inflate, R.id.appbarLayout)) != null) {
                 i = R.id.toolBar;
-                Toolbar toolbar = (Toolbar) t2.b_2.g(inflate, R.id.toolBar);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolBar);
                 if (toolbar != null) {
-                    this.layoutBinding = new Lj((RelativeLayout) inflate, adView, toolbar);
+                    this.layoutBinding = new ActivityKeyboardLayoutBinding((RelativeLayout) inflate, adView, toolbar);
                     setContentView(inflate);
                     this.prefs = new SettingsStore(this, 12);
                     // The SharedViewModel is scoped to this activity's store. Its key is the
@@ -101,7 +102,7 @@ public class KeyboardActivity extends AppCompatActivity implements MainScreenLis
                     Collections.fill(selectedItems2, Boolean.TRUE);
                     this.prefs.putBooleanList(selectedItems2);
                     // Install the toolbar as the support action bar.
-                    Toolbar toolbar2 = (Toolbar) this.layoutBinding.v_3;
+                    Toolbar toolbar2 = this.layoutBinding.toolBar;
                     setSupportActionBar(toolbar2);
                     View navHostView;
                     // Both branches must produce a non-null nav host view. On the pre-28 path, a
@@ -117,7 +118,7 @@ public class KeyboardActivity extends AppCompatActivity implements MainScreenLis
                     NavController navController = Navigation.findNavController(navHostView);
                     // Without a navigation controller the activity cannot start.
                     if (navController == null) {
-                        throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131362306");
+                        throw new IllegalStateException("Activity " + this + " does not have a NavController set on R.id.nav_host_fragment_content_keyboard_activity");
                     }
                     HashSet hashSet = new HashSet();
                     AppBarConfiguration appBarConfig = new AppBarConfiguration.Builder(hashSet).build();

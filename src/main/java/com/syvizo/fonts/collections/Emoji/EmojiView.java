@@ -31,7 +31,7 @@ import app.emoji.EmojiClickListener;
 import app.emoji.EmojiPagerAdapter;
 import app.panel.EmojiViewController;
 
-import com.google.android.gms.internal.ads.Lj;
+import emojis.VariantEmojiStore;
 import com.syvizo.fonts.collections.R;
 
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public final class EmojiView extends LinearLayout implements ViewPager.OnPageCha
     public int selectedPosition = -1;
     public final ImageTarget updateRunnable = new ImageTarget(this, 4);
     public final GroupListener groupListener = new GroupListener(this);
-    public Lj adView;
+    public VariantEmojiStore variantStore;
     public MultiHolder recentStore;
     public EmojiClickListener clickListener;
     public final EmojiManager emojiRepository = EmojiManager.getInstance();
@@ -90,8 +90,8 @@ public final class EmojiView extends LinearLayout implements ViewPager.OnPageCha
         context.getTheme().resolveAttribute(R.attr.colorStroke, typedValue, true);
         this.selectedColor = typedValue.data;
 
-        this.viewPager = findViewById(2131362057);
-        LinearLayout linearLayout = findViewById(2131362058);
+        this.viewPager = findViewById(R.id.emojiViewPager);
+        LinearLayout linearLayout = findViewById(R.id.emojiViewTab);
 
         viewPager.addOnPageChangeListener(this);
 

@@ -86,7 +86,6 @@ import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import com.giphy.sdk.core.models.Media;
-import com.google.android.gms.internal.ads.Lj;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
@@ -114,6 +113,10 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.stream.Collectors;
+import app.themes.CustomThemeColors;
+import app.text.FontText;
+import com.syvizo.fonts.collections.util.PendingSpeech;
+import emojis.VariantEmojiStore;
 
 /**
  * Input method service that types letters converted through lookalike fonts. It also hosts emoji
@@ -209,7 +212,7 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
         settings = new SettingsStore(this, 12);
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 
-        getResources().getString(2132017514);
+        getResources().getString(R.string.keyboard_service_name);
         trieCache = new MultiHolder(17, false);
         trieCache.secondary = getSharedPreferences("TrieCache", Context.MODE_PRIVATE);
         // The DeferredTask is only submitted on API 24 and above.
@@ -238,9 +241,9 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
             lastMaxWidth = displayWidth;
         }
 
-        defaultKeyboard = new KeyboardLayout(this, com.facebook.imagepipeline.nativecode.b_2.f());
-        numericKeyboard = new KeyboardLayout(this, 2132213761);
-        symbolKeyboard = new KeyboardLayout(this, 2132213782);
+        defaultKeyboard = new KeyboardLayout(this, R.xml.keyboard_letters);
+        numericKeyboard = new KeyboardLayout(this, R.xml.keyboard_numeric);
+        symbolKeyboard = new KeyboardLayout(this, R.xml.keyboard_symbols);
     }
 
     @Override
@@ -296,7 +299,7 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
         isFirstStart = settings.getBoolean("is_first_start");
 
 
-        ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(this, 2132082700);
+        ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(this, R.style.AppTheme_KeyboardView);
 
         LayoutInflater inflater = LayoutInflater.from(contextThemeWrapper);
 
@@ -314,13 +317,13 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
             window.setNavigationBarColor(ContextCompat.getColor(this, typedValue.resourceId));
         }
 
-        inputViewRoot = (RelativeLayout) inflater.inflate(2131558504, null);
+        inputViewRoot = (RelativeLayout) inflater.inflate(R.layout.keyboard_input_view, null);
 
 
-        LinearLayout rootRelativeLayout = inputViewRoot.findViewById(2131362414);
-        backspaceButton = inputViewRoot.findViewById(2131362201);
-        shiftIcon = inputViewRoot.findViewById(2131362203);
-        fontsKeyboardView = fontsKeyboardHost = inputViewRoot.findViewById(2131361890);
+        LinearLayout rootRelativeLayout = inputViewRoot.findViewById(R.id.empty_state_layout);
+        backspaceButton = inputViewRoot.findViewById(R.id.icon_dashboard_more);
+        shiftIcon = inputViewRoot.findViewById(R.id.icon_voice_more);
+        fontsKeyboardView = fontsKeyboardHost = inputViewRoot.findViewById(R.id.fonts_keyboard_view);
         System.out.println("ThemeIdCheckedDada" + ThemeState.useCustomTheme);
 
 
@@ -336,127 +339,127 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
             // Theme styles without a case keep the ThemeState colours set above. Image themes set
             // useDrawable so the host gets a drawable instead of a flat colour.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                com.bumptech.glide.c_2.m(this);
+                CustomThemeColors.loadCustomThemes(this);
                 int keyColor = ThemeState.keyFontColor;
                 int backgroundColor = ThemeState.keyboardBackgroundColor;
                 int keyBackgroundColor = ThemeState.keyBackgroundColor;
                 boolean useDrawable = false;
                 Drawable backgroundDrawable = null;
                 switch (themeResource) {
-                    case 2132083392:
+                    case R.style.KeyboardTheme_00:
                         keyColor = KeyboardHelpers.getKeyColor3(this);
                         backgroundColor = ThemeColors.getThemeColor1(this);
                         keyBackgroundColor = ThemeColors.getThemeColor2(this);
                         break;
-                    case 2132083393:
+                    case R.style.KeyboardTheme_01:
                         keyColor = ThemeColors.getThemeColor3(this);
                         backgroundColor = KeyboardHelpers.getKeyColor8(this);
                         keyBackgroundColor = KeyboardHelpers.getKeyColor9(this);
                         break;
-                    case 2132083394:
+                    case R.style.KeyboardTheme_02:
                         keyColor = KeyboardHelpers.getKeyColor3(this);
                         backgroundColor = ThemeColors.getThemeColor4(this);
                         keyBackgroundColor = ThemeColors.getThemeColor5(this);
                         break;
-                    case 2132083395:
+                    case R.style.KeyboardTheme_03:
                         keyColor = ThemeColors.getThemeColor6(this);
-                        backgroundDrawable = getResources().getDrawable(2131231162);
+                        backgroundDrawable = getResources().getDrawable(R.drawable.keyboard_theme_image_1);
                         keyBackgroundColor = KeyboardHelpers.getKeyColor5(this);
                         useDrawable = true;
                         break;
-                    case 2132083396:
+                    case R.style.KeyboardTheme_04:
                         keyColor = ThemeColors.getThemeColor6(this);
-                        backgroundDrawable = getResources().getDrawable(2131231163);
+                        backgroundDrawable = getResources().getDrawable(R.drawable.keyboard_theme_image_2);
                         keyBackgroundColor = KeyboardHelpers.getKeyColor5(this);
                         useDrawable = true;
                         break;
-                    case 2132083397:
+                    case R.style.KeyboardTheme_05:
                         keyColor = ThemeColors.getThemeColor6(this);
-                        backgroundDrawable = getResources().getDrawable(2131231164);
+                        backgroundDrawable = getResources().getDrawable(R.drawable.keyboard_theme_image_3);
                         keyBackgroundColor = KeyboardHelpers.getKeyColor5(this);
                         useDrawable = true;
                         break;
-                    case 2132083398:
+                    case R.style.KeyboardTheme_06:
                         keyColor = ThemeColors.getThemeColor6(this);
-                        backgroundDrawable = getResources().getDrawable(2131231165);
+                        backgroundDrawable = getResources().getDrawable(R.drawable.keyboard_theme_image_4);
                         keyBackgroundColor = KeyboardHelpers.getKeyColor5(this);
                         useDrawable = true;
                         break;
-                    case 2132083399:
+                    case R.style.KeyboardTheme_07:
                         keyColor = ThemeColors.getThemeColor6(this);
-                        backgroundDrawable = getResources().getDrawable(2131231166);
+                        backgroundDrawable = getResources().getDrawable(R.drawable.keyboard_theme_image_5);
                         keyBackgroundColor = KeyboardHelpers.getKeyColor5(this);
                         useDrawable = true;
                         break;
-                    case 2132083400:
+                    case R.style.KeyboardTheme_08:
                         keyColor = ThemeColors.getThemeColor6(this);
-                        backgroundDrawable = getResources().getDrawable(2131230988);
+                        backgroundDrawable = getResources().getDrawable(R.drawable.keyboard_theme_image_6);
                         keyBackgroundColor = KeyboardHelpers.getKeyColor5(this);
                         useDrawable = true;
                         break;
-                    case 2132083401:
+                    case R.style.KeyboardTheme_09:
                         keyColor = ThemeColors.getThemeColor6(this);
-                        backgroundDrawable = getResources().getDrawable(2131230985);
+                        backgroundDrawable = getResources().getDrawable(R.drawable.keyboard_theme_image_7);
                         keyBackgroundColor = KeyboardHelpers.getKeyColor5(this);
                         useDrawable = true;
                         break;
-                    case 2132083404:
+                    case R.style.KeyboardTheme_10:
                         keyColor = KeyboardHelpers.getKeyColor12(this);
                         backgroundColor = ThemeColors.getThemeColor6(this);
                         keyBackgroundColor = ThemeColors.getThemeColor18(this);
                         break;
-                    case 2132083405:
+                    case R.style.KeyboardTheme_11:
                         keyColor = KeyboardHelpers.getKeyColor3(this);
                         backgroundColor = ThemeColors.getThemeColor8(this);
                         keyBackgroundColor = ThemeColors.getThemeColor9(this);
                         break;
-                    case 2132083406:
+                    case R.style.KeyboardTheme_12:
                         keyColor = ThemeColors.getThemeColor6(this);
                         backgroundColor = ThemeColors.getThemeColor7(this);
                         keyBackgroundColor = KeyboardHelpers.getKeyColor4(this);
                         break;
-                    case 2132083407:
+                    case R.style.KeyboardTheme_13:
                         keyColor = KeyboardHelpers.getKeyColor3(this);
                         backgroundColor = ThemeColors.getThemeColor13(this);
                         keyBackgroundColor = ThemeColors.getThemeColor14(this);
                         break;
-                    case 2132083408:
+                    case R.style.KeyboardTheme_14:
                         keyColor = KeyboardHelpers.getKeyColor3(this);
                         backgroundColor = KeyboardHelpers.getKeyColor6(this);
                         keyBackgroundColor = KeyboardHelpers.getKeyColor7(this);
                         break;
-                    case 2132083409:
+                    case R.style.KeyboardTheme_15:
                         keyColor = ThemeColors.getThemeColor6(this);
                         backgroundColor = ThemeColors.getThemeColor11(this);
                         keyBackgroundColor = ThemeColors.getThemeColor12(this);
                         break;
-                    case 2132083410:
+                    case R.style.KeyboardTheme_16:
                         keyColor = KeyboardHelpers.getKeyColor3(this);
                         backgroundColor = ThemeColors.getThemeColor10(this);
                         keyBackgroundColor = ThemeColors.getThemeColor15(this);
                         break;
-                    case 2132083525:
+                    case R.style.KeyboardTheme_17:
                         keyColor = KeyboardHelpers.getKeyColor3(this);
                         backgroundColor = ThemeColors.getThemeColor1(this);
                         keyBackgroundColor = ThemeColors.getThemeColor17(this);
                         break;
-                    case 2132083526:
+                    case R.style.KeyboardTheme_18:
                         keyColor = KeyboardHelpers.getKeyColor3(this);
                         backgroundColor = KeyboardHelpers.getKeyColor10(this);
                         keyBackgroundColor = KeyboardHelpers.getKeyColor11(this);
                         break;
-                    case 2132083527:
+                    case R.style.KeyboardTheme_19:
                         keyColor = KeyboardHelpers.getKeyColor12(this);
                         backgroundColor = ThemeColors.getThemeColor16(this);
                         keyBackgroundColor = ThemeColors.getThemeColor3(this);
                         break;
-                    case 2132083528:
+                    case R.style.KeyboardTheme_20:
                         keyColor = ThemeColors.getThemeColor6(this);
-                        backgroundDrawable = getResources().getDrawable(2131231202);
+                        backgroundDrawable = getResources().getDrawable(R.drawable.keyboard_theme_image_8);
                         keyBackgroundColor = KeyboardHelpers.getKeyColor5(this);
                         useDrawable = true;
                         break;
-                    case 2132083529:
+                    case R.style.KeyboardTheme_21:
                         keyColor = KeyboardHelpers.getKeyColor3(this);
                         backgroundColor = KeyboardHelpers.getKeyColor2(this);
                         keyBackgroundColor = KeyboardHelpers.getKeyColor1(this);
@@ -477,16 +480,16 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
             }
 
         }
-        flipper = inputViewRoot.findViewById(2131362643);
-        leftIcon = inputViewRoot.findViewById(2131362199);
-        candidateLayout = inputViewRoot.findViewById(2131362415);
-        emptyStateLayout = inputViewRoot.findViewById(2131362414);
-        rateAppOverlay = inputViewRoot.findViewById(2131362384);
-        RelativeLayout font_input_root = inputViewRoot.findViewById(2131362356);
+        flipper = inputViewRoot.findViewById(R.id.suggestion_flipper);
+        leftIcon = inputViewRoot.findViewById(R.id.icon_gif_search);
+        candidateLayout = inputViewRoot.findViewById(R.id.candidate_layout);
+        emptyStateLayout = inputViewRoot.findViewById(R.id.empty_state_layout);
+        rateAppOverlay = inputViewRoot.findViewById(R.id.rate_app_overlay);
+        RelativeLayout font_input_root = inputViewRoot.findViewById(R.id.font_input_root);
         rateAppOverlay.setButtonsClickListener(this);
         ThemeState.applyShiftState(shiftActive, defaultKeyboard, settings.getInt("selected_font_id"));
 
-        fontsKeyboardView = inputViewRoot.findViewById(2131361890);
+        fontsKeyboardView = inputViewRoot.findViewById(R.id.fonts_keyboard_view);
         fontsKeyboardView.setKeyboard(defaultKeyboard);
         fontsKeyboardView.setOnKeyboardActionListener(this);
 
@@ -511,14 +514,14 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
             settings.putInt(80, "sound_intensity");
 
         }
-        ChipGroup mainChipGroup = inputViewRoot.findViewById(2131361968);
-        chipGroup = inputViewRoot.findViewById(2131361969);
-        rightIcon = inputViewRoot.findViewById(2131362200);
-        ((ImageView) inputViewRoot.findViewById(2131362202)).setOnClickListener(new NavigationClickListener(this, 0));
+        ChipGroup mainChipGroup = inputViewRoot.findViewById(R.id.font_chip_group);
+        chipGroup = inputViewRoot.findViewById(R.id.suggestion_chip_group);
+        rightIcon = inputViewRoot.findViewById(R.id.icon_dashboard);
+        ((ImageView) inputViewRoot.findViewById(R.id.icon_voice)).setOnClickListener(new NavigationClickListener(this, 0));
         shiftIcon.setOnClickListener(new NavigationClickListener(this, 1));
         leftIcon.setOnClickListener(new NavigationClickListener(this, 2));
-        emojiIcon = inputViewRoot.findViewById(2131362204);
-        leftIcon = inputViewRoot.findViewById(2131362198);
+        emojiIcon = inputViewRoot.findViewById(R.id.icon_settings);
+        leftIcon = inputViewRoot.findViewById(R.id.icon_palette);
 
         leftIcon.setOnClickListener(new NavigationClickListener(this, 3));
 
@@ -550,30 +553,30 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
         Chip selectedChip = mainChipGroup.findViewById(selectedFontId);
         if (selectedChip != null) selectedChip.setChecked(true);
 
-        unlockView = inputViewRoot.findViewById(2131362624);
+        unlockView = inputViewRoot.findViewById(R.id.unlock_view);
 
 
         mainChipGroup.setOnCheckedChangeListener(new ImageTarget(this, 14));
 
-        actionButton = inputViewRoot.findViewById(2131362059);
-        ViewFlipper iconFlipper = inputViewRoot.findViewById(2131362642);
-        toggleButton = inputViewRoot.findViewById(2131362575);
+        actionButton = inputViewRoot.findViewById(R.id.action_button);
+        ViewFlipper iconFlipper = inputViewRoot.findViewById(R.id.icon_flipper);
+        toggleButton = inputViewRoot.findViewById(R.id.toggle_button);
         toggleButton.addOnCheckedChangeListener(new FlipperHolder(this, iconFlipper));
-        constraintLayout = inputViewRoot.findViewById(2131362060);
+        constraintLayout = inputViewRoot.findViewById(R.id.emoji_gif_panel);
         // Hidden until key code 1005 opens it.
         constraintLayout.setVisibility(View.GONE);
 
-        EmojiView emojiView = inputViewRoot.findViewById(2131361992);
-        ViewPager gifView = inputViewRoot.findViewById(2131362009);
-        TabLayout gifTabLayout = inputViewRoot.findViewById(2131362008);
+        EmojiView emojiView = inputViewRoot.findViewById(R.id.emoji_view);
+        ViewPager gifView = inputViewRoot.findViewById(R.id.gif_view_pager);
+        TabLayout gifTabLayout = inputViewRoot.findViewById(R.id.gif_tab_layout);
         gifTabLayout.setupWithViewPager(gifView);
         gifTabLayout.addOnTabSelectedListener(new ResultHandler(this, 0));
-        viewSwitcher = inputViewRoot.findViewById(2131362641);
+        viewSwitcher = inputViewRoot.findViewById(R.id.panel_switcher);
 
         Context emojiContext = emojiView.getContext();
         emojiView.recentStore = new MultiHolder(emojiContext, 6);
         Context variantContext = emojiView.getContext();
-        Lj variantStore = emojiView.adView = new Lj(variantContext, 9);
+        VariantEmojiStore variantStore = emojiView.variantStore = new VariantEmojiStore(variantContext);
         emojiView.clickListener = this;
         EmojiPagerAdapter emojiAdapter = emojiView.emojiPanel = new EmojiPagerAdapter(
                 emojiView.categoryListener, emojiView.emojiRepository, this, emojiView.recentStore, variantStore);
@@ -594,11 +597,11 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
 
         // These ids are handled in onClick, which casts the clicked view to Button. Each view
         // registered here has to be a Button.
-        inputViewRoot.findViewById(2131362055).setOnClickListener(this);
-        inputViewRoot.findViewById(2131362007).setOnClickListener(this);
-        inputViewRoot.findViewById(2131362101).setOnClickListener(this);
-        inputViewRoot.findViewById(2131362400).setOnClickListener(this);
-        inputViewRoot.findViewById(2131362053).setOnClickListener(this);
+        inputViewRoot.findViewById(R.id.emoji_button).setOnClickListener(this);
+        inputViewRoot.findViewById(R.id.gif_button).setOnClickListener(this);
+        inputViewRoot.findViewById(R.id.gif_search_button).setOnClickListener(this);
+        inputViewRoot.findViewById(R.id.close_panel_button).setOnClickListener(this);
+        inputViewRoot.findViewById(R.id.delete_button).setOnClickListener(this);
         return inputViewRoot;
     }
 
@@ -623,10 +626,10 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
         } else {
             Log.d("KeyboardService", "Input connection not ready, delaying GIF processing");
         }
-        com.bumptech.glide.d_2.b = getCurrentInputConnection();
-        if (com.bumptech.glide.d_2.b != null && !com.bumptech.glide.d_2.a.isEmpty()) {
-            com.bumptech.glide.d_2.b.commitText(com.bumptech.glide.d_2.a, 1);
-            com.bumptech.glide.d_2.a = "";
+        PendingSpeech.inputConnection = getCurrentInputConnection();
+        if (PendingSpeech.inputConnection != null && !PendingSpeech.text.isEmpty()) {
+            PendingSpeech.inputConnection.commitText(PendingSpeech.text, 1);
+            PendingSpeech.text = "";
         }
 
         // TYPE_MASK_CLASS keeps only the input class bits, so variation and flag bits do not
@@ -694,7 +697,7 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
 
     public void onKeyPress(int keyCode, String typedCharacter) {
         InputConnection inputConnection = getCurrentInputConnection();
-        com.bumptech.glide.d_2.b = inputConnection;
+        PendingSpeech.inputConnection = inputConnection;
         if (inputConnection == null) return;
 
         emptyStateLayout.setVisibility(View.GONE);
@@ -1196,18 +1199,18 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
         triggerKeyFeedback(138);
         Button button = (Button) v;
         switch (button.getId()) {
-            case 2131362007:
+            case R.id.gif_button:
                 viewSwitcher.setDisplayedChild(1);
                 break;
-            case 2131362053:
+            case R.id.delete_button:
                 if (getCurrentInputConnection() != null) {
                     getCurrentInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
                 }
                 break;
-            case 2131362055:
+            case R.id.emoji_button:
                 viewSwitcher.setDisplayedChild(0);
                 break;
-            case 2131362101:
+            case R.id.gif_search_button:
                 Context context = getApplicationContext();
                 Intent intent = new Intent(context, GiphyActivity.class);
                 // NEW_TASK is required because the activity is started from a service context, not
@@ -1216,7 +1219,7 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
                 break;
-            case 2131362400:
+            case R.id.close_panel_button:
                 constraintLayout.setVisibility(View.GONE);
                 toggleButton.setVisibility(View.GONE);
                 fontsKeyboardHost.setVisibility(View.VISIBLE);
@@ -1288,7 +1291,7 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
             for (int i = 0; i < suggestionsToAdd; i++) {
                 String word = suggestions.get(i);
                 Chip chip = new Chip(chipGroup.getContext(), null);
-                CharSequence formattedWord = android.support.v4.media.session.b_2.v(settings.getInt("selected_font_id"), word);
+                CharSequence formattedWord = FontText.styleWord(settings.getInt("selected_font_id"), word);
                 chip.setText(formattedWord);
                 chip.setChipBackgroundColor(ColorStateList.valueOf(ThemeState.highlightColor));
                 chip.setClickable(true);

@@ -28,7 +28,7 @@ public class RateAppOverlay extends MaterialCardView {
     public RateAppOverlay(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        final ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(context, 2132082704);
+        final ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(context, R.style.AppTheme_RateOverlay);
 
         // Attaching to this card makes the layout's views children of it, so the findViewById
         // calls below can find them.

@@ -23,7 +23,7 @@ public class UnlockView extends ConstraintLayout {
     public UnlockView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        Context wrapper = new ContextThemeWrapper(context, 2132082700);
+        Context wrapper = new ContextThemeWrapper(context, R.style.AppTheme_KeyboardView);
         LayoutInflater inflater = LayoutInflater.from(wrapper);
         // Passing this as root without attaching gives the inflated view layout params for this
         // layout; addView then attaches it once.

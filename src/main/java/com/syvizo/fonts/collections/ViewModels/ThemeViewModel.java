@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 import com.syvizo.fonts.collections.DataModels.DashboardData;
+import com.syvizo.fonts.collections.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,10 +21,10 @@ import java.util.List;
 public final class ThemeViewModel extends AndroidViewModel {
 
     /** Preview drawables of the preset themes; the index is the theme id. */
-    private static final int[] PRESET_PREVIEWS = {2131231087, 2131231067, 2131231085, 2131231082,
-            2131231090, 2131231083, 2131231078, 2131231066, 2131231068, 2131231084, 2131231080,
-            2131231081, 2131231069, 2131231079, 2131231070, 2131231071, 2131231089, 2131231088,
-            2131231072, 2131231073, 2131231076, 2131231074};
+    private static final int[] PRESET_PREVIEWS = {R.drawable.theme_preview_00, R.drawable.theme_preview_01, R.drawable.theme_preview_02, R.drawable.theme_preview_03,
+            R.drawable.theme_preview_04, R.drawable.theme_preview_05, R.drawable.theme_preview_06, R.drawable.theme_preview_07, R.drawable.theme_preview_08, R.drawable.theme_preview_09, R.drawable.theme_preview_10,
+            R.drawable.theme_preview_11, R.drawable.theme_preview_12, R.drawable.theme_preview_13, R.drawable.theme_preview_14, R.drawable.theme_preview_15, R.drawable.theme_preview_16, R.drawable.theme_preview_17,
+            R.drawable.theme_preview_18, R.drawable.theme_preview_19, R.drawable.theme_preview_20, R.drawable.theme_preview_21};
 
     private static final String KEY_ITEMS = "dashboard_items";
 

@@ -13,7 +13,6 @@ import android.speech.RecognizerIntent;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.bumptech.glide.d_2;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -113,14 +112,14 @@ public class SpeechRecognitionHandler extends AppCompatActivity {
                         }
                     }
 
-                    // Stored before committing, so the text is kept when d_2.b is null or no longer
+                    // Stored before committing, so the text is kept when PendingSpeech.inputConnection is null or no longer
                     // accepts it; onStartInput then types it once the field is back.
-                    d_2.a = text;
+                    PendingSpeech.text = text;
                     System.out.println("Recognized text: " + text);
 
 // Send text back to keyboard
-                    if (d_2.b != null && d_2.b.commitText(text, 1)) {
-                        d_2.a = "";
+                    if (PendingSpeech.inputConnection != null && PendingSpeech.inputConnection.commitText(text, 1)) {
+                        PendingSpeech.text = "";
                     }
                 } else {
                     Toast.makeText(this, "Could not recognize speech",

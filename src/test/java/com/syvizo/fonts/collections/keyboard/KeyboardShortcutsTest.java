@@ -20,6 +20,7 @@ import com.syvizo.fonts.collections.Activities.Fragments.IAPActivity;
 import com.syvizo.fonts.collections.Activities.GiphyActivity;
 import com.syvizo.fonts.collections.Keyboard.KeyboardService;
 import com.syvizo.fonts.collections.R;
+import com.syvizo.fonts.collections.util.PendingSpeech;
 import com.syvizo.fonts.collections.util.SpeechRecognitionHandler;
 
 import org.junit.Test;
@@ -62,7 +63,7 @@ public class KeyboardShortcutsTest {
 
     @Test
     public void speechRecognisedWhileNoFieldIsBoundWaitsForOne() {
-        com.bumptech.glide.d_2.a = "hello there";
+        PendingSpeech.text = "hello there";
         Robolectric.setupService(KeyboardService.class).onStartInput(new EditorInfo(), false);
         assertEquals("hello there", KeyboardHost.start().editText.getText().toString());
     }

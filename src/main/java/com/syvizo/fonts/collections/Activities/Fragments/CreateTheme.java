@@ -19,6 +19,7 @@ import com.syvizo.fonts.collections.ViewModels.ThemeViewModel;
 import app.text.ThemeState;
 import listeners.ColorSelectClickListener;
 import ui.ThemeActionListener;
+import app.themes.CustomThemeColors;
 
 /**
  * Creates a colour theme: three buttons pick the key background, key text and keyboard background
@@ -40,7 +41,7 @@ public class CreateTheme extends Fragment {
         this.viewModel = new ViewModelProvider(requireActivity()).get(ThemeViewModel.class);
         this.fragmentManager = getParentFragmentManager();
         // the saved colour lists must be loaded before a save rewrites them
-        com.bumptech.glide.c_2.m(requireContext());
+        CustomThemeColors.loadCustomThemes(requireContext());
     }
 
     @Override

@@ -29,12 +29,14 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.FragmentSettingsBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.syvizo.fonts.collections.Activities.KeyboardActivity;
+import com.syvizo.fonts.collections.R;
 
 import java.util.ArrayList;
 
@@ -52,9 +54,9 @@ public class SettingsFragment extends Fragment implements SettingsItemListener, 
      * The item loop runs to iconIds.length, so a shorter titleIds or iconColorIds throws
      * ArrayIndexOutOfBoundsException.
      */
-    public final int[] titleIds = {2132017267, 2132017493, 2132017500, 2132017478};
-    public final int[] iconIds = {2131231059, 2131231065, 2131231093, 2131231057};
-    public final int[] iconColorIds = {2131231163, 2131231165, 2131231164, 2131231166};
+    public final int[] titleIds = {R.string.settings_item_font_order, R.string.settings_item_symbols, R.string.settings_item_tips, R.string.settings_item_sound};
+    public final int[] iconIds = {R.drawable.hub_icon_font_order, R.drawable.hub_icon_symbols, R.drawable.hub_icon_tips, R.drawable.hub_icon_sound};
+    public final int[] iconColorIds = {R.drawable.keyboard_theme_image_2, R.drawable.keyboard_theme_image_4, R.drawable.keyboard_theme_image_3, R.drawable.keyboard_theme_image_5};
 
     public FragmentSettingsBinding binding;
 
@@ -82,32 +84,32 @@ public class SettingsFragment extends Fragment implements SettingsItemListener, 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is inflated with attachToRoot false and returned, not added to container here.
-        View view = inflater.inflate(2131558476, container, false);
+        View view = inflater.inflate(R.layout.fragment_settings, container, false);
 
         // Each required view is looked up in turn; the id of the first missing one is reported.
-        int missingId = 2131361894;
-        if ((AppCompatImageView) t2.b_2.g(view, 2131361894) != null) {
-            missingId = 2131362069;
-            if ((LinearLayout) t2.b_2.g(view, 2131362069) != null) {
-                missingId = 2131362148;
-                if ((TextView) t2.b_2.g(view, 2131362148) != null) {
-                    missingId = 2131362178;
-                    if ((AppCompatImageView) t2.b_2.g(view, 2131362178) != null) {
-                        missingId = 2131362211;
-                        if ((TextView) t2.b_2.g(view, 2131362211) != null) {
-                            missingId = 2131362381;
-                            ProgressBar progressBar = (ProgressBar) t2.b_2.g(view, 2131362381);
+        int missingId = R.id.settings_logo;
+        if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.settings_logo) != null) {
+            missingId = R.id.header_layout;
+            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.header_layout) != null) {
+                missingId = R.id.settings_header_title;
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.settings_header_title) != null) {
+                    missingId = R.id.coffee_icon;
+                    if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.coffee_icon) != null) {
+                        missingId = R.id.coffee_text;
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.coffee_text) != null) {
+                            missingId = R.id.settings_progress;
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.settings_progress);
                             if (progressBar != null) {
-                                missingId = 2131362390;
-                                if ((LinearLayout) t2.b_2.g(view, 2131362390) != null) {
-                                    missingId = 2131362393;
-                                    RecyclerView recyclerView = (RecyclerView) t2.b_2.g(view, 2131362393);
+                                missingId = R.id.settings_content;
+                                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.settings_content) != null) {
+                                    missingId = R.id.settings_recycler_view;
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.settings_recycler_view);
                                     if (recyclerView != null) {
-                                        missingId = 2131362454;
-                                        MaterialCardView coffeeCardView = (MaterialCardView) t2.b_2.g(view, 2131362454);
+                                        missingId = R.id.coffee_card;
+                                        MaterialCardView coffeeCardView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.coffee_card);
                                         if (coffeeCardView != null) {
-                                            missingId = 2131362663;
-                                            if ((TextInputEditText) t2.b_2.g(view, 2131362663) != null) {
+                                            missingId = R.id.settings_try_keyboard;
+                                            if ((TextInputEditText) ViewBindings.findChildViewById(view, R.id.settings_try_keyboard) != null) {
                                                 // Only four of the checked views are kept in the
                                                 // binding. The rest are checked for presence only,
                                                 // so removing any of them from the layout makes this
@@ -155,7 +157,7 @@ public class SettingsFragment extends Fragment implements SettingsItemListener, 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // The themed context is created but never used.
-        new ContextThemeWrapper(this.context, 2132082700);
+        new ContextThemeWrapper(this.context, R.style.AppTheme_KeyboardView);
 
         // binding is read without a null check, so it must have been set by L.
         RecyclerView recyclerView = (RecyclerView) binding.settingsRecyclerView;
@@ -174,7 +176,7 @@ public class SettingsFragment extends Fragment implements SettingsItemListener, 
             item.iconColorId = iconColorIds[i];
             // Every item gets the same background colour; only the icon, title and icon colour
             // differ.
-            item.backgroundColorId = 2131099939;
+            item.backgroundColorId = R.color.settings_item_background;
             items.add(item);
         }
 
@@ -200,32 +202,32 @@ public class SettingsFragment extends Fragment implements SettingsItemListener, 
                 // Any exception from navigating is ignored, so a failed navigation leaves the user
                 // on this screen.
                 try {
-                    NavHostFragment.findNavController(this).navigate(2131361849);
+                    NavHostFragment.findNavController(this).navigate(R.id.action_SettingsFragment_to_OrderFontsFragment);
                 } catch (Exception ignored) {
                 }
 
                 break;
             case 1:
                 try {
-                    NavHostFragment.findNavController(this).navigate(2131361850);
+                    NavHostFragment.findNavController(this).navigate(R.id.action_SettingsFragment_to_SymbolsPackFragment);
                 } catch (Exception ignored) {
                 }
                 break;
             case 2:
                 try {
-                    NavHostFragment.findNavController(this).navigate(2131361852);
+                    NavHostFragment.findNavController(this).navigate(R.id.action_SettingsFragment_to_TipsFragment);
                 } catch (Exception ignored) {
                 }
                 break;
             case 3:
                 try {
-                    NavHostFragment.findNavController(this).navigate(2131361848);
+                    NavHostFragment.findNavController(this).navigate(R.id.action_SettingsFragment_to_MyBottomSheetDialog);
                 } catch (Exception ignored) {
                 }
                 break;
             case 10:
                 try {
-                    NavHostFragment.findNavController(this).navigate(2131361851);
+                    NavHostFragment.findNavController(this).navigate(R.id.action_SettingsFragment_to_TestFragment);
                 } catch (Exception ignored) {
                 }
                 break;

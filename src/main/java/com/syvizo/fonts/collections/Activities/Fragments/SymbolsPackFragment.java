@@ -20,8 +20,10 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import com.syvizo.fonts.collections.R;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows six symbol sets. Each is the first 31 entries of a string array joined by spaces, followed
@@ -54,62 +56,62 @@ public class SymbolsPackFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is inflated with attachToRoot false and returned, not added to container here.
-        View view = inflater.inflate(2131558477, container, false);
+        View view = inflater.inflate(R.layout.fragment_symbols_pack, container, false);
 
         // Each required view is looked up in turn; the id of the first missing one is reported.
-        int missingId = 2131362012;
-        TextView textView1 = (TextView) t2.b_2.g(view, 2131362012);
+        int missingId = R.id.symbols_text_1;
+        TextView textView1 = (TextView) ViewBindings.findChildViewById(view, R.id.symbols_text_1);
         if (textView1 != null) {
-            missingId = 2131362470;
-            MaterialButton button1 = (MaterialButton) t2.b_2.g(view, 2131362470);
+            missingId = R.id.symbols_unlock_1;
+            MaterialButton button1 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.symbols_unlock_1);
             if (button1 != null) {
-                missingId = 2131362471;
-                TextView textView2 = (TextView) t2.b_2.g(view, 2131362471);
+                missingId = R.id.symbols_label_1;
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.symbols_label_1);
                 if (textView2 != null) {
-                    missingId = 2131362483;
-                    MaterialButton button2 = (MaterialButton) t2.b_2.g(view, 2131362483);
+                    missingId = R.id.symbols_unlock_2;
+                    MaterialButton button2 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.symbols_unlock_2);
                     if (button2 != null) {
-                        missingId = 2131362493;
-                        MaterialButton button3 = (MaterialButton) t2.b_2.g(view, 2131362493);
+                        missingId = R.id.symbols_unlock_3;
+                        MaterialButton button3 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.symbols_unlock_3);
                         if (button3 != null) {
-                            missingId = 2131362494;
-                            TextView textView3 = (TextView) t2.b_2.g(view, 2131362494);
+                            missingId = R.id.symbols_label_2;
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.symbols_label_2);
                             if (textView3 != null) {
-                                missingId = 2131362495;
-                                TextView textView4 = (TextView) t2.b_2.g(view, 2131362495);
+                                missingId = R.id.symbols_label_3;
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.symbols_label_3);
                                 if (textView4 != null) {
-                                    missingId = 2131362496;
-                                    MaterialButton button4 = (MaterialButton) t2.b_2.g(view, 2131362496);
+                                    missingId = R.id.symbols_unlock_4;
+                                    MaterialButton button4 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.symbols_unlock_4);
                                     if (button4 != null) {
-                                        missingId = 2131362497;
-                                        TextView textView5 = (TextView) t2.b_2.g(view, 2131362497);
+                                        missingId = R.id.symbols_label_4;
+                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.symbols_label_4);
                                         if (textView5 != null) {
-                                            missingId = 2131362524;
-                                            TextView textView6 = (TextView) t2.b_2.g(view, 2131362524);
+                                            missingId = R.id.symbols_text_2;
+                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.symbols_text_2);
                                             if (textView6 != null) {
-                                                missingId = 2131362527;
-                                                if ((MaterialCardView) t2.b_2.g(view, 2131362527) != null) {
-                                                    missingId = 2131362528;
-                                                    TextView textView7 = (TextView) t2.b_2.g(view, 2131362528);
+                                                missingId = R.id.symbols_card_1;
+                                                if ((MaterialCardView) ViewBindings.findChildViewById(view, R.id.symbols_card_1) != null) {
+                                                    missingId = R.id.symbols_text_3;
+                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.symbols_text_3);
                                                     if (textView7 != null) {
-                                                        missingId = 2131362529;
-                                                        TextView textView8 = (TextView) t2.b_2.g(view, 2131362529);
+                                                        missingId = R.id.symbols_text_4;
+                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(view, R.id.symbols_text_4);
                                                         if (textView8 != null) {
-                                                            missingId = 2131362530;
-                                                            TextView textView9 = (TextView) t2.b_2.g(view, 2131362530);
+                                                            missingId = R.id.symbols_text_5;
+                                                            TextView textView9 = (TextView) ViewBindings.findChildViewById(view, R.id.symbols_text_5);
                                                             if (textView9 != null) {
-                                                                missingId = 2131362531;
-                                                                if ((MaterialCardView) t2.b_2.g(view, 2131362531)
+                                                                missingId = R.id.symbols_card_2;
+                                                                if ((MaterialCardView) ViewBindings.findChildViewById(view, R.id.symbols_card_2)
                                                                         != null) {
-                                                                    missingId = 2131362532;
-                                                                    if ((MaterialCardView) t2.b_2.g(view, 2131362532)
+                                                                    missingId = R.id.symbols_card_3;
+                                                                    if ((MaterialCardView) ViewBindings.findChildViewById(view, R.id.symbols_card_3)
                                                                             != null) {
-                                                                        missingId = 2131362533;
-                                                                        if ((MaterialCardView) t2.b_2.g(view,
-                                                                                2131362533) != null) {
-                                                                            missingId = 2131362534;
-                                                                            TextView textView10 = (TextView) t2.b_2.g(view,
-                                                                                    2131362534);
+                                                                        missingId = R.id.symbols_card_4;
+                                                                        if ((MaterialCardView) ViewBindings.findChildViewById(view,
+                                                                                R.id.symbols_card_4) != null) {
+                                                                            missingId = R.id.symbols_text_6;
+                                                                            TextView textView10 = (TextView) ViewBindings.findChildViewById(view,
+                                                                                    R.id.symbols_text_6);
                                                                             if (textView10 != null) {
                                                                                 // The layout root must be a ScrollView. The four
                                                                                 // card views are checked for presence but not kept
@@ -149,12 +151,12 @@ public class SymbolsPackFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Entries 0 to 30 of each array are read below. An array with fewer than 31 entries throws
         // ArrayIndexOutOfBoundsException, and any entries past 31 are not shown.
-        String[] set1 = getResources().getStringArray(2130903043);
-        String[] set2 = getResources().getStringArray(2130903044);
-        String[] set3 = getResources().getStringArray(2130903045);
-        String[] set4 = getResources().getStringArray(2130903048);
-        String[] set5 = getResources().getStringArray(2130903049);
-        String[] set6 = getResources().getStringArray(2130903050);
+        String[] set1 = getResources().getStringArray(R.array.symbols_arrows);
+        String[] set2 = getResources().getStringArray(R.array.symbols_shapes);
+        String[] set3 = getResources().getStringArray(R.array.symbols_math);
+        String[] set4 = getResources().getStringArray(R.array.symbols_stars);
+        String[] set5 = getResources().getStringArray(R.array.symbols_currency);
+        String[] set6 = getResources().getStringArray(R.array.symbols_boxes);
 
         StringBuilder textOne = new StringBuilder();
         StringBuilder textTwo = new StringBuilder();
@@ -175,12 +177,12 @@ public class SymbolsPackFragment extends Fragment {
         }
 
         // All six texts end with the same string resource.
-        textOne.append(getResources().getString(2132017183));
-        textTwo.append(getResources().getString(2132017183));
-        textThree.append(getResources().getString(2132017183));
-        textFour.append(getResources().getString(2132017183));
-        textFive.append(getResources().getString(2132017183));
-        textSix.append(getResources().getString(2132017183));
+        textOne.append(getResources().getString(R.string.symbols_and_more));
+        textTwo.append(getResources().getString(R.string.symbols_and_more));
+        textThree.append(getResources().getString(R.string.symbols_and_more));
+        textFour.append(getResources().getString(R.string.symbols_and_more));
+        textFive.append(getResources().getString(R.string.symbols_and_more));
+        textSix.append(getResources().getString(R.string.symbols_and_more));
 
         ((TextView) binding.text1).setText(textOne.toString());
         ((TextView) binding.text2).setText(textTwo.toString());
@@ -229,9 +231,9 @@ public class SymbolsPackFragment extends Fragment {
         // NullPointerException is ignored. When the first item is missing, the second one is left
         // unchanged as well.
         try {
-            MenuItem item = menu.findItem(2131362377);
+            MenuItem item = menu.findItem(R.id.menu_privacy_policy);
             item.setVisible(false);
-            MenuItem item2 = menu.findItem(2131362385);
+            MenuItem item2 = menu.findItem(R.id.menu_premium);
             item2.setVisible(true);
         } catch (Exception ignored) {
         }

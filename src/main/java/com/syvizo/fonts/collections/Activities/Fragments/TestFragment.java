@@ -44,10 +44,12 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textfield.TextInputEditText;
+import com.syvizo.fonts.collections.R;
 import com.syvizo.fonts.collections.Theme.PreviewItem;
 import com.syvizo.fonts.collections.ViewModels.ThemeViewModel;
 
@@ -55,6 +57,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Iterator;
+import app.themes.CustomThemeColors;
 
 public class TestFragment extends Fragment implements View.OnClickListener, UnlockCallback {
     public ArrayList themeUnlocked;
@@ -109,21 +112,21 @@ public class TestFragment extends Fragment implements View.OnClickListener, Unlo
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(2131558478, viewGroup, false);
-        int missingId = 2131362069;
+        View inflate = layoutInflater.inflate(R.layout.fragment_test, viewGroup, false);
+        int missingId = R.id.header_layout;
         // missingId is set before each lookup, so the exception names the first required view that
         // is absent.
-        LinearLayout linearLayout = (LinearLayout) t2.b_2.g(inflate, missingId);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, missingId);
         if (linearLayout != null) {
-            missingId = 2131362181;
-            View included = t2.b_2.g(inflate, missingId);
+            missingId = R.id.theme_grid_include;
+            View included = ViewBindings.findChildViewById(inflate, missingId);
             if (included != null) {
-                RecyclerView recyclerView2 = (RecyclerView) t2.b_2.g(included, 2131362003);
+                RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(included, R.id.theme_recycler_view);
                 if (recyclerView2 != null) {
 
                     RelativeLayout relativeLayout = (RelativeLayout) included;
                     IncludedLayout includedLayout = new IncludedLayout(20);
-                    if (((TextInputEditText) t2.b_2.g(inflate, 2131362664)) != null) {
+                    if (((TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.theme_try_keyboard)) != null) {
                         RelativeLayout relativeLayout3 = (RelativeLayout) inflate;
 
                         this.binding = new TestBinding(relativeLayout3, includedLayout);
@@ -159,9 +162,9 @@ public class TestFragment extends Fragment implements View.OnClickListener, Unlo
 
                         return (RelativeLayout) this.binding.root;
                     }
-                    missingId = 2131362664;
+                    missingId = R.id.theme_try_keyboard;
                 } else {
-                    missingId = 2131362003;
+                    missingId = R.id.theme_recycler_view;
                 }
             }
         }
@@ -176,7 +179,7 @@ public class TestFragment extends Fragment implements View.OnClickListener, Unlo
     @Override
     public final void onPrepareOptionsMenu(Menu menu) {
         try {
-            menu.findItem(2131362377).setVisible(false);
+            menu.findItem(R.id.menu_privacy_policy).setVisible(false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -201,11 +204,11 @@ public class TestFragment extends Fragment implements View.OnClickListener, Unlo
             return;
         }
         // Both branches merge the loaded colors without duplicates, so repeating this adds nothing
-        // already present. Only an empty list also calls c_2.m first.
+        // already present. Only an empty list also calls CustomThemeColors.loadCustomThemes first.
         if (ThemeStore.fillColors.isEmpty()) {
-            com.bumptech.glide.c_2.m(context);
+            CustomThemeColors.loadCustomThemes(context);
 
-            ArrayList loadedColors = (ArrayList) com.bumptech.glide.c_2.n(context);
+            ArrayList loadedColors = CustomThemeColors.loadKeyboardBackgroundColors(context);
 
             for (Object color : (ArrayList<Integer>) loadedColors) {
                 if (!ThemeStore.fillColors.contains((Integer) color)) {
@@ -213,7 +216,7 @@ public class TestFragment extends Fragment implements View.OnClickListener, Unlo
                 }
             }
         } else {
-            ArrayList loadedColors = (ArrayList) com.bumptech.glide.c_2.n(context);
+            ArrayList loadedColors = CustomThemeColors.loadKeyboardBackgroundColors(context);
 
             for (Object color : (ArrayList<Integer>) loadedColors) {
                 if (!ThemeStore.fillColors.contains((Integer) color)) {
@@ -261,14 +264,14 @@ public class TestFragment extends Fragment implements View.OnClickListener, Unlo
         // The order of this array is the theme id. onClick passes an item's index here as themeId,
         // which is compared with current_theme_id and indexes the unlock flags. Reordering entries
         // changes which saved id and unlock flag belongs to which drawable.
-        this.previewDrawables = new Drawable[]{context.getDrawable(2131231087), context.getDrawable(2131231067),
-                context.getDrawable(2131231085), context.getDrawable(2131231082), context.getDrawable(2131231090),
-                context.getDrawable(2131231083), context.getDrawable(2131231078), context.getDrawable(2131231066),
-                context.getDrawable(2131231068), context.getDrawable(2131231084), context.getDrawable(2131231080),
-                context.getDrawable(2131231081), context.getDrawable(2131231069), context.getDrawable(2131231079),
-                context.getDrawable(2131231070), context.getDrawable(2131231071), context.getDrawable(2131231089),
-                context.getDrawable(2131231088), context.getDrawable(2131231072), context.getDrawable(2131231073),
-                context.getDrawable(2131231076), context.getDrawable(2131231074)};
+        this.previewDrawables = new Drawable[]{context.getDrawable(R.drawable.theme_preview_00), context.getDrawable(R.drawable.theme_preview_01),
+                context.getDrawable(R.drawable.theme_preview_02), context.getDrawable(R.drawable.theme_preview_03), context.getDrawable(R.drawable.theme_preview_04),
+                context.getDrawable(R.drawable.theme_preview_05), context.getDrawable(R.drawable.theme_preview_06), context.getDrawable(R.drawable.theme_preview_07),
+                context.getDrawable(R.drawable.theme_preview_08), context.getDrawable(R.drawable.theme_preview_09), context.getDrawable(R.drawable.theme_preview_10),
+                context.getDrawable(R.drawable.theme_preview_11), context.getDrawable(R.drawable.theme_preview_12), context.getDrawable(R.drawable.theme_preview_13),
+                context.getDrawable(R.drawable.theme_preview_14), context.getDrawable(R.drawable.theme_preview_15), context.getDrawable(R.drawable.theme_preview_16),
+                context.getDrawable(R.drawable.theme_preview_17), context.getDrawable(R.drawable.theme_preview_18), context.getDrawable(R.drawable.theme_preview_19),
+                context.getDrawable(R.drawable.theme_preview_20), context.getDrawable(R.drawable.theme_preview_21)};
 
         themeDrawables = new ArrayList<>(Arrays.asList(previewDrawables));
         ArrayList galleryImages = ThemeStore.galleryImages;
@@ -281,9 +284,9 @@ public class TestFragment extends Fragment implements View.OnClickListener, Unlo
             if (fillColors != null) {
                 for (Integer color : fillColors) {
                     int tint = color;
-                    Drawable drawable = context.getDrawable(2131231086);
+                    Drawable drawable = context.getDrawable(R.drawable.theme_preview_custom);
                     if (drawable != null) {
-                        drawable = com.bumptech.glide.c_2.z(drawable);
+                        drawable = CustomThemeColors.wrapForTint(drawable);
                         drawable.setTint(tint);
                     }
                     // A failed drawable lookup still adds a null here, so themeCount keeps one
@@ -299,9 +302,9 @@ public class TestFragment extends Fragment implements View.OnClickListener, Unlo
             System.out.println("SexyPD: " + ThemeStore.fillColors.size());
             for (int index = 0; index < ThemeStore.fillColors.size(); index++) {
                 int intValue = (Integer) ThemeStore.fillColors.get(index);
-                Drawable drawable2 = context.getDrawable(2131231086);
+                Drawable drawable2 = context.getDrawable(R.drawable.theme_preview_custom);
                 if (drawable2 != null) {
-                    drawable2 = com.bumptech.glide.c_2.z(drawable2);
+                    drawable2 = CustomThemeColors.wrapForTint(drawable2);
                     drawable2.setTint(intValue);
                 }
                 // Unlike the empty-gallery branch, a null drawable is skipped here, so
@@ -357,18 +360,18 @@ public class TestFragment extends Fragment implements View.OnClickListener, Unlo
         // num, or set() throws.
         if (num != 100) {
             // The text and icon set here are replaced before returning, so the button ends with
-            // text 2132017190 and no icon.
-            this.dialogButton.setIcon(this.appContext.getDrawable(2131231052));
-            this.dialogButton.setText(2132017512);
+            // text R.string.theme_apply and no icon.
+            this.dialogButton.setIcon(this.appContext.getDrawable(R.drawable.theme_unlock_icon));
+            this.dialogButton.setText(R.string.theme_unlocking);
             this.themeUnlocked.set(num, true);
             this.prefsHelper.saveUnlocks(this.themeUnlocked);
-            this.dialogButton.setText(2132017190);
+            this.dialogButton.setText(R.string.theme_apply);
             this.dialogButton.setIcon(null);
             context = this.appContext;
-            messageId = 2132017498;
+            messageId = R.string.theme_unlocked;
         } else {
             context = this.appContext;
-            messageId = 2132017510;
+            messageId = R.string.theme_unlock_failed;
         }
         Toast.makeText(context, messageId, Toast.LENGTH_SHORT).show();
     }
@@ -376,12 +379,12 @@ public class TestFragment extends Fragment implements View.OnClickListener, Unlo
     public final void showThemeDialog(int themeId, Drawable drawable) {
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.appContext);
         LayoutInflater dialogInflater = getLayoutInflater();
-        View inflate = dialogInflater.inflate(2131558605, null);
-        this.dialogButton = (MaterialButton) inflate.findViewById(2131361892);
-        MaterialButton materialButton = (MaterialButton) inflate.findViewById(2131361948);
-        TextView textView = (TextView) inflate.findViewById(2131362348);
-        EditText editText = (EditText) inflate.findViewById(2131362048);
-        ((AppCompatImageView) inflate.findViewById(2131362210)).setImageDrawable(drawable);
+        View inflate = dialogInflater.inflate(R.layout.theme_dialog, null);
+        this.dialogButton = (MaterialButton) inflate.findViewById(R.id.theme_dialog_apply);
+        MaterialButton materialButton = (MaterialButton) inflate.findViewById(R.id.theme_dialog_second);
+        TextView textView = (TextView) inflate.findViewById(R.id.theme_dialog_title);
+        EditText editText = (EditText) inflate.findViewById(R.id.theme_dialog_try);
+        ((AppCompatImageView) inflate.findViewById(R.id.theme_dialog_preview)).setImageDrawable(drawable);
         builder.setView(inflate);
         AlertDialog dialog = builder.create();
         dialog.show();
@@ -389,7 +392,7 @@ public class TestFragment extends Fragment implements View.OnClickListener, Unlo
         int currentThemeId = this.prefsHelper.getInt("current_theme_id");
         if (themeId == currentThemeId) {
             this.dialogButton.setEnabled(false);
-            this.dialogButton.setText(2132017497);
+            this.dialogButton.setText(R.string.theme_applied);
         }
         // unlock flags are stored as one string joined by a separator
         SettingsStore prefsHelper = this.prefsHelper;

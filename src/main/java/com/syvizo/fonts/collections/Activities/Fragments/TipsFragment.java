@@ -15,10 +15,12 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import com.syvizo.fonts.collections.R;
 
 import tips.TipsBinding;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 
 public class TipsFragment extends Fragment {
 
@@ -43,22 +45,22 @@ public class TipsFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(2131558479, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_tips, viewGroup, false);
 
         // missingId is set before each lookup, so the exception names the first absent view. All
         // five views must exist, although the binding keeps only three.
-        int missingId = 2131362088;
-        MaterialCardView materialCardView = (MaterialCardView) t2.b_2.g(inflate, missingId);
+        int missingId = R.id.tips_premium_card;
+        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, missingId);
         if (materialCardView != null) {
-            missingId = 2131362094;
-            if (((MaterialCardView) t2.b_2.g(inflate, missingId)) != null) {
-                missingId = 2131362095;
-                if (((MaterialCardView) t2.b_2.g(inflate, missingId)) != null) {
-                    missingId = 2131362188;
-                    MaterialButton materialButton = (MaterialButton) t2.b_2.g(inflate, missingId);
+            missingId = R.id.tips_card_1;
+            if (((MaterialCardView) ViewBindings.findChildViewById(inflate, missingId)) != null) {
+                missingId = R.id.tips_card_2;
+                if (((MaterialCardView) ViewBindings.findChildViewById(inflate, missingId)) != null) {
+                    missingId = R.id.tips_premium_button;
+                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, missingId);
                     if (materialButton != null) {
-                        missingId = 2131362478;
-                        if (((MaterialCardView) t2.b_2.g(inflate, missingId)) != null) {
+                        missingId = R.id.tips_card_3;
+                        if (((MaterialCardView) ViewBindings.findChildViewById(inflate, missingId)) != null) {
 
                             LinearLayout frameLayout = (LinearLayout) inflate;
                             this.binding = new TipsBinding(frameLayout, materialCardView, materialButton);
@@ -84,8 +86,8 @@ public class TipsFragment extends Fragment {
         // If the first item is absent, the exception skips the second line, so the tips item stays
         // in its previous visibility state.
         try {
-            menu.findItem(2131362377).setVisible(false);
-            menu.findItem(2131362385).setVisible(true);
+            menu.findItem(R.id.menu_privacy_policy).setVisible(false);
+            menu.findItem(R.id.menu_premium).setVisible(true);
         } catch (Exception exception) {
         }
 

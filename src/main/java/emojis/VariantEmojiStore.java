@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package emojis;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -12,22 +12,14 @@ import java.util.List;
 import java.util.StringTokenizer;
 
 /**
- * Kind 9: the emoji panel's variant store. It remembers the skin-tone variant last picked for each
+ * The emoji panel's variant store. It remembers the skin-tone variant last picked for each
  * emoji, saved in its own preferences as the variants' texts joined by '~'.
  */
-public final class Lj {
+public final class VariantEmojiStore {
     public SharedPreferences prefs;
     public final List<EmojiData> variants = new ArrayList<>();
 
-    /** KeyboardActivity's binding of activity_keyboard_layout: its toolbar (the root and ad banner are not read). */
-    public androidx.appcompat.widget.Toolbar v_3;
-
-    public Lj(android.widget.RelativeLayout root, com.google.android.gms.ads.AdView adView,
-            androidx.appcompat.widget.Toolbar toolBar) {
-        this.v_3 = toolBar;
-    }
-
-    public Lj(Context context, int kind) {
+    public VariantEmojiStore(Context context) {
         this.prefs = context.getApplicationContext().getSharedPreferences("variant-emoji-manager", 0);
         String stored = prefs.getString("variant-emojis", "");
         EmojiManager registry = EmojiManager.getInstance();

@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package com.syvizo.fonts.collections.util;
 
 import android.view.inputmethod.InputConnection;
 
@@ -6,9 +6,9 @@ import android.view.inputmethod.InputConnection;
  * Hands recognised speech from SpeechRecognitionHandler to the keyboard: the text waiting to be
  * typed and the keyboard's current input connection.
  */
-public final class d_2 {
+public final class PendingSpeech {
 
-    public static String a = "";
+    public static String text = "";
 
-    public static InputConnection b;
+    public static InputConnection inputConnection;
 }

@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package app.themes;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -17,7 +17,7 @@ import app.text.ThemeState;
  * color_prefs the key text colours, keyboard_bcolor_prefs the keyboard backgrounds and
  * text_color_prefs the key backgrounds.
  */
-public final class c_2 {
+public final class CustomThemeColors {
 
     /** Theme ids below this are the presets. */
     private static final int FIRST_CUSTOM_THEME = 22;
@@ -26,12 +26,12 @@ public final class c_2 {
      * Loads the saved lists into ThemeState (where empty) and, when the applied theme is a custom
      * one, its colours into the keyboard's ThemeState colours.
      */
-    public static void m(Context context) {
+    public static void loadCustomThemes(Context context) {
         if (ThemeState.colors.isEmpty()) {
             ThemeState.colors.addAll(load(context, "color_prefs", "color_list_size"));
         }
         if (ThemeState.keyboardBackgroundColors.isEmpty()) {
-            ThemeState.keyboardBackgroundColors.addAll(n(context));
+            ThemeState.keyboardBackgroundColors.addAll(loadKeyboardBackgroundColors(context));
         }
         if (ThemeState.textColors.isEmpty()) {
             ThemeState.textColors.addAll(load(context, "text_color_prefs", "text_color_list_size"));
@@ -46,7 +46,7 @@ public final class c_2 {
     }
 
     /** The saved keyboard backgrounds (keyboard_bcolor_prefs), one per custom theme: its preview's tint. */
-    public static ArrayList<Integer> n(Context context) {
+    public static ArrayList<Integer> loadKeyboardBackgroundColors(Context context) {
         return load(context, "keyboard_bcolor_prefs", "keyboard_background_color_list_size");
     }
 
@@ -54,7 +54,7 @@ public final class c_2 {
      * Wraps a drawable for tinting. It is mutated first: drawables from one resource share their
      * state, so without it every tinted copy would show the last tint.
      */
-    public static Drawable z(Drawable drawable) {
+    public static Drawable wrapForTint(Drawable drawable) {
         return DrawableCompat.wrap(drawable.mutate());
     }
 

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.dispatch;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.syvizo.fonts.collections.Keyboard.KeyboardService;
@@ -16,19 +16,19 @@ import trie.TrieNode;
  * shortcut trie and shows them as suggestion chips. Kind 1 is the app set ID job of MultiHolder
  * kind 0 (Google Play services app set SDK, not served): it answers that no ID is available.
  */
-public final class Qw implements Runnable {
+public final class LookupJob implements Runnable {
     public final int kind;
     public final Object target;
     public final Object payload;
 
-    public Qw(int kind, KeyboardService service, String word, boolean flag) {
+    public LookupJob(int kind, KeyboardService service, String word) {
         this.kind = kind;
         this.target = service;
         this.payload = word;
     }
 
     // Kind 1: the AppSet ID job that MultiHolder kind 0 runs (GMS AppSet, not served).
-    public Qw(Object target, int kind, Object payload) {
+    public LookupJob(Object target, int kind, Object payload) {
         this.kind = kind;
         this.target = target;
         this.payload = payload;

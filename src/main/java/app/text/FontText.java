@@ -1,12 +1,12 @@
-package android.support.v4.media.session;
+package app.text;
 
 import app.util.CommonUtils;
 
 /**
  * Text helpers of the keyboard's suggestion chips.
  */
-public final class b_2 {
-    private b_2() {
+public final class FontText {
+    private FontText() {
     }
 
     /**
@@ -14,7 +14,7 @@ public final class b_2 {
      * the letter keys show it; any other char is kept. Without variants (below API 26) the word
      * stays plain.
      */
-    public static CharSequence v(int fontId, String word) {
+    public static CharSequence styleWord(int fontId, String word) {
         String[] upper = CommonUtils.getUpperAlphabetVariant(fontId);
         String[] lower = CommonUtils.getLowerAlphabetVariant(fontId);
         StringBuilder styled = new StringBuilder();
