@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
-/** The emoji panel (issue 9): open it with key 1005, pick emojis, find them again among the recents. */
+/** The emoji panel: open it with key 1005, pick emojis, find them again among the recents. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Issue 13: the keyboard settings hub, and its ways into the premium screen. */
+/** The keyboard settings hub, and its ways into the premium screen. */
 @RunWith(RobolectricTestRunner.class)
 public class KeyboardHubTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Issue 17: the privacy policy, opened from the settings hub's menu. */
+/** The privacy policy, opened from the settings hub's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyPolicyTest {
 

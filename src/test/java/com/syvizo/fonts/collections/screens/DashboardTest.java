@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import ui.OrderFontsCallback;
 
-/** Issues 12, 21 and 24: the dashboard's tabs, the core settings sheet, the font order and the exit dialog. */
+/** The dashboard's tabs, the core settings sheet, the font order and the exit dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Issue 15: the premium screen. Without a Play Store, billing is unavailable and nothing unlocks. */
+/** The premium screen. Without a Play Store, billing is unavailable and nothing unlocks. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumTest {
 

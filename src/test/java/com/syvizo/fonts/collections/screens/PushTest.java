@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import screens.LaunchActivity;
 
-/** Issue 16: a push message shows a notification that opens the app. */
+/** A push message shows a notification that opens the app. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import screens.LaunchActivity;
 
-/** Issues 5 and 6: the app's start and the setup flow (enable, then choose the keyboard). */
+/** The app's start and the setup flow (enable, then choose the keyboard). */
 @RunWith(RobolectricTestRunner.class)
 public class SetupFlowTest {
     private Application app;

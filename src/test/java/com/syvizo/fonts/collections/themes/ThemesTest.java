@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import listeners.ColorSelectClickListener;
 
-/** Issue 14: the theme gallery, applying a theme to the keyboard, creating a theme, the colour picker. */
+/** The theme gallery, applying a theme to the keyboard, creating a theme, the colour picker. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemesTest {
 
