@@ -23,14 +23,14 @@ import java.net.URL;
 public final class GifDownloadTask extends AsyncTask<Media, Void, File> {
 
     public boolean running = false;
-    public final String tag;
+    public final String targetPackage;
     public Media media;
     public final KeyboardService service;
 
-    public GifDownloadTask(KeyboardService service, String tag) {
+    public GifDownloadTask(KeyboardService service, String targetPackage) {
         super();
         this.service = service;
-        this.tag = tag;
+        this.targetPackage = targetPackage;
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class GifDownloadTask extends AsyncTask<Media, Void, File> {
     public final void onPostExecute(File file) {
         if (file != null) {
             boolean[] handled = new boolean[]{false};
-            (new Handler(Looper.getMainLooper())).post(new BackgroundTask(this, file, this.tag, handled, 8));
+            (new Handler(Looper.getMainLooper())).post(new BackgroundTask(this, file, this.targetPackage, handled, 8));
             return;
         }
 

@@ -7,10 +7,10 @@ import java.util.function.Predicate;
 public final class NonBlankFilter implements Predicate {
 
     @Override
-    public final boolean test(Object path) {
-        String s = (String) path;
+    public final boolean test(Object value) {
+        String text = (String) value;
         int baseCode = KeyboardService.baseCode;
-        return !s.trim().isEmpty();
+        return !text.trim().isEmpty();
     }
 
 }

@@ -5,5 +5,5 @@ package app.overlay;
  */
 public interface RateAppListener {
 
-    void onRateAppAction(boolean rateAppNowClicked, boolean rateAppOverlayClicked);
+    void onRateAppAction(boolean closeClicked, boolean submitClicked);
 }

@@ -57,7 +57,7 @@ public final class EmojiView extends LinearLayout implements ViewPager.OnPageCha
      * there is no earlier tab to reset.
      */
     public int selectedPosition = -1;
-    public final ImageTarget updateRunnable = new ImageTarget(this, 4);
+    public final ImageTarget checkedChangeListener = new ImageTarget(this, 4);
     public final GroupListener groupListener = new GroupListener(this);
     public VariantEmojiStore variantStore;
     public MultiHolder recentStore;

@@ -33,7 +33,7 @@ import app.keyboard.GifDownloadTask;
 import app.keyboard.KeyboardBootstrap;
 import app.keyboard.KeyboardHelpers;
 import app.keyboard.NavigationClickListener;
-import app.keyboard.ResultHandler;
+import app.keyboard.TabSelectionHandler;
 
 import app.actions.ActionClickListener;
 import app.fonts.FontItem;
@@ -128,26 +128,26 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
     public UnlockView unlockView;
     public KeyboardLayout currentKeyboard;
     public FontsKeyboardView fontsKeyboardView;
-    public ViewFlipper flipper;
-    public ImageView shiftIcon, backspaceButton, leftIcon, emojiIcon, rightIcon;
+    public ViewFlipper suggestionFlipper;
+    public ImageView voiceMoreIcon, dashboardMoreIcon, shortcutIcon, settingsIcon, dashboardIcon;
     public int currentThemeId;
     public KeyboardLayout defaultKeyboard, numericKeyboard, symbolKeyboard;
     public RelativeLayout inputViewRoot, candidateLayout;
     public LinearLayout emptyStateLayout;
     public RateAppOverlay rateAppOverlay;
-    public ConstraintLayout constraintLayout;
+    public ConstraintLayout emojiGifPanel;
     public ChipGroup chipGroup;
     /**
      * Time in ms of the last shift press. A value of 0 means no press counts toward a double tap.
      */
-    public long lastKeyTime = 0;
+    public long lastShiftTime = 0;
     public boolean capsLocked = false;
     public SettingsStore settings;
     public boolean isFirstStart;
     public boolean shiftActive = false;
     public ToggleImageButton toggleButton;
     public MaterialButton actionButton;
-    public ViewSwitcher viewSwitcher;
+    public ViewSwitcher panelSwitcher;
     public StringBuilder typedText = new StringBuilder();
 
     /**
@@ -320,9 +320,9 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
         inputViewRoot = (RelativeLayout) inflater.inflate(R.layout.keyboard_input_view, null);
 
 
-        LinearLayout rootRelativeLayout = inputViewRoot.findViewById(R.id.empty_state_layout);
-        backspaceButton = inputViewRoot.findViewById(R.id.icon_dashboard_more);
-        shiftIcon = inputViewRoot.findViewById(R.id.icon_voice_more);
+        LinearLayout emptyStateView = inputViewRoot.findViewById(R.id.empty_state_layout);
+        dashboardMoreIcon = inputViewRoot.findViewById(R.id.icon_dashboard_more);
+        voiceMoreIcon = inputViewRoot.findViewById(R.id.icon_voice_more);
         fontsKeyboardView = fontsKeyboardHost = inputViewRoot.findViewById(R.id.fonts_keyboard_view);
         System.out.println("ThemeIdCheckedDada" + ThemeState.useCustomTheme);
 
@@ -480,12 +480,12 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
             }
 
         }
-        flipper = inputViewRoot.findViewById(R.id.suggestion_flipper);
-        leftIcon = inputViewRoot.findViewById(R.id.icon_gif_search);
+        suggestionFlipper = inputViewRoot.findViewById(R.id.suggestion_flipper);
+        shortcutIcon = inputViewRoot.findViewById(R.id.icon_gif_search);
         candidateLayout = inputViewRoot.findViewById(R.id.candidate_layout);
         emptyStateLayout = inputViewRoot.findViewById(R.id.empty_state_layout);
         rateAppOverlay = inputViewRoot.findViewById(R.id.rate_app_overlay);
-        RelativeLayout font_input_root = inputViewRoot.findViewById(R.id.font_input_root);
+        RelativeLayout fontInputRoot = inputViewRoot.findViewById(R.id.font_input_root);
         rateAppOverlay.setButtonsClickListener(this);
         ThemeState.applyShiftState(shiftActive, defaultKeyboard, settings.getInt("selected_font_id"));
 
@@ -516,19 +516,19 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
         }
         ChipGroup mainChipGroup = inputViewRoot.findViewById(R.id.font_chip_group);
         chipGroup = inputViewRoot.findViewById(R.id.suggestion_chip_group);
-        rightIcon = inputViewRoot.findViewById(R.id.icon_dashboard);
+        dashboardIcon = inputViewRoot.findViewById(R.id.icon_dashboard);
         ((ImageView) inputViewRoot.findViewById(R.id.icon_voice)).setOnClickListener(new NavigationClickListener(this, 0));
-        shiftIcon.setOnClickListener(new NavigationClickListener(this, 1));
-        leftIcon.setOnClickListener(new NavigationClickListener(this, 2));
-        emojiIcon = inputViewRoot.findViewById(R.id.icon_settings);
-        leftIcon = inputViewRoot.findViewById(R.id.icon_palette);
+        voiceMoreIcon.setOnClickListener(new NavigationClickListener(this, 1));
+        shortcutIcon.setOnClickListener(new NavigationClickListener(this, 2));
+        settingsIcon = inputViewRoot.findViewById(R.id.icon_settings);
+        shortcutIcon = inputViewRoot.findViewById(R.id.icon_palette);
 
-        leftIcon.setOnClickListener(new NavigationClickListener(this, 3));
+        shortcutIcon.setOnClickListener(new NavigationClickListener(this, 3));
 
-        emojiIcon.setOnClickListener(new NavigationClickListener(this, 4));
-        rightIcon.setOnClickListener(new NavigationClickListener(this, 5));
+        settingsIcon.setOnClickListener(new NavigationClickListener(this, 4));
+        dashboardIcon.setOnClickListener(new NavigationClickListener(this, 5));
 
-        backspaceButton.setOnClickListener(new NavigationClickListener(this, 6));
+        dashboardMoreIcon.setOnClickListener(new NavigationClickListener(this, 6));
 
         ArrayList<FontItem> fonts = settings.getFontList();
         int selectedFontId = settings.getInt("selected_font_id");
@@ -562,16 +562,16 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
         ViewFlipper iconFlipper = inputViewRoot.findViewById(R.id.icon_flipper);
         toggleButton = inputViewRoot.findViewById(R.id.toggle_button);
         toggleButton.addOnCheckedChangeListener(new FlipperHolder(this, iconFlipper));
-        constraintLayout = inputViewRoot.findViewById(R.id.emoji_gif_panel);
+        emojiGifPanel = inputViewRoot.findViewById(R.id.emoji_gif_panel);
         // Hidden until key code 1005 opens it.
-        constraintLayout.setVisibility(View.GONE);
+        emojiGifPanel.setVisibility(View.GONE);
 
         EmojiView emojiView = inputViewRoot.findViewById(R.id.emoji_view);
         ViewPager gifView = inputViewRoot.findViewById(R.id.gif_view_pager);
         TabLayout gifTabLayout = inputViewRoot.findViewById(R.id.gif_tab_layout);
         gifTabLayout.setupWithViewPager(gifView);
-        gifTabLayout.addOnTabSelectedListener(new ResultHandler(this, 0));
-        viewSwitcher = inputViewRoot.findViewById(R.id.panel_switcher);
+        gifTabLayout.addOnTabSelectedListener(new TabSelectionHandler(this, 0));
+        panelSwitcher = inputViewRoot.findViewById(R.id.panel_switcher);
 
         Context emojiContext = emojiView.getContext();
         emojiView.recentStore = new MultiHolder(emojiContext, 6);
@@ -590,10 +590,10 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
         emojiView.onPageSelected(emojiStartPage);
         emojiView.controller = new EmojiViewController(emojiView, this);
 
-        GifPagerAdapter adapter = new GifPagerAdapter();
-        adapter.gifClickListener = this;
-        adapter.context = this;
-        gifView.setAdapter(adapter);
+        GifPagerAdapter gifAdapter = new GifPagerAdapter();
+        gifAdapter.gifClickListener = this;
+        gifAdapter.context = this;
+        gifView.setAdapter(gifAdapter);
 
         // These ids are handled in onClick, which casts the clicked view to Button. Each view
         // registered here has to be a Button.
@@ -647,8 +647,8 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
                 if (getCurrentInputConnection() != null && settings != null && fontsKeyboardView != null) {
                     if (defaultKeyboard == fontsKeyboardView.getKeyboard()) {
                         int caps = 0;
-                        EditorInfo ei = getCurrentInputEditorInfo();
-                        if (ei != null && ei.inputType != InputType.TYPE_NULL) {
+                        EditorInfo editorInfo = getCurrentInputEditorInfo();
+                        if (editorInfo != null && editorInfo.inputType != InputType.TYPE_NULL) {
                             caps = getCurrentInputConnection().getCursorCapsMode(attribute.inputType);
                         }
                         ThemeState.applyShiftState(capsLocked || caps != 0, defaultKeyboard, settings.getInt("selected_font_id"));
@@ -702,8 +702,8 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
 
         emptyStateLayout.setVisibility(View.GONE);
         candidateLayout.setVisibility(View.VISIBLE);
-        shiftIcon.setVisibility(View.VISIBLE);
-        backspaceButton.setVisibility(View.VISIBLE);
+        voiceMoreIcon.setVisibility(View.VISIBLE);
+        dashboardMoreIcon.setVisibility(View.VISIBLE);
         if (typedText == null) typedText = new StringBuilder();
         StringBuilder sb = wordBuffer;
         // The shared clearBuffer flag is consumed once: it empties the word buffer before this key
@@ -728,13 +728,13 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
             }
         } else if (keyCode == 1005) {
             fontsKeyboardView.invalidateKeys();
-            constraintLayout.setVisibility(View.VISIBLE);
+            emojiGifPanel.setVisibility(View.VISIBLE);
             fontsKeyboardHost.setVisibility(View.GONE);
             toggleButton.setVisibility(View.GONE);
             actionButton.setVisibility(View.GONE);
             chipGroup.removeAllViews();
 
-            ((ViewGroup) constraintLayout.getParent()).setLayoutTransition(null);
+            ((ViewGroup) emojiGifPanel.getParent()).setLayoutTransition(null);
 
             if (getCurrentInputConnection() == null) {
                 Log.e("KeyboardService", "InputConnection is null");
@@ -773,98 +773,98 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
                 HashMap worduchacombining = LookalikeCharMap.bracketedLetters;
 
                 // Maps lookalike glyphs back to Latin capitals
-                StringBuilder s = new StringBuilder();
-                String[] chars = typedCharacter.split(" ");
+                StringBuilder latinText = new StringBuilder();
+                String[] pieces = typedCharacter.split(" ");
 
-                for (String word : chars) {
-                    String character = word.trim();
-                    switch (character) {
+                for (String piece : pieces) {
+                    String glyph = piece.trim();
+                    switch (glyph) {
                         case "\uff8c":
-                            s.append("J");
+                            latinText.append("J");
                             break;
                         case "\u51e0\u0303":
-                            s.append(" ");
+                            latinText.append(" ");
                             break;
                         case "\u5342":
-                            s.append("A");
+                            latinText.append("A");
                             break;
                         case "\u5369":
-                            s.append("P");
+                            latinText.append("P");
                             break;
                         case "|":
-                            s.append("I");
+                            latinText.append("I");
                             break;
                         case "\u3116":
-                            s.append("O");
+                            latinText.append("O");
                             break;
                         case "\u3112":
-                            s.append("T");
+                            latinText.append("T");
                             break;
                         case "\u722a":
-                            s.append("M");
+                            latinText.append("M");
                             break;
                         case "\u5c71":
-                            s.append("W");
+                            latinText.append("W");
                             break;
                         case "\u5344":
-                            s.append("H");
+                            latinText.append("H");
                             break;
                         case "\u4e42":
-                            s.append("X");
+                            latinText.append("X");
                             break;
                         case "\u161c":
-                            s.append("G");
+                            latinText.append("G");
                             break;
                         case "\u5343":
-                            s.append("F");
+                            latinText.append("F");
                             break;
                         case "\u5c3a":
-                            s.append("R");
+                            latinText.append("R");
                             break;
                         case "\u51e0":
-                            s.append("N");
+                            latinText.append("N");
                             break;
                         case "\u4e43":
-                            s.append("B");
+                            latinText.append("B");
                             break;
                         case "\u15ea":
-                            s.append("D");
+                            latinText.append("D");
                             break;
                         case "\u4e02":
-                            s.append("S");
+                            latinText.append("S");
                             break;
                         case "\u3125":
-                            s.append("L");
+                            latinText.append("L");
                             break;
                         case "\u4e47":
-                            s.append("E");
+                            latinText.append("E");
                             break;
                         case "\u3129":
-                            s.append("U");
+                            latinText.append("U");
                             break;
                         case "\u531a":
-                            s.append("C");
+                            latinText.append("C");
                             break;
                         case "\u4e59":
-                            s.append("Z");
+                            latinText.append("Z");
                             break;
                         case "\u311a":
-                            s.append("Y");
+                            latinText.append("Y");
                             break;
                         case "\u049c":
-                            s.append("K");
+                            latinText.append("K");
                             break;
                         case "\u04a8":
-                            s.append("Q");
+                            latinText.append("Q");
                             break;
                         case "\u142f":
-                            s.append("V");
+                            latinText.append("V");
                             break;
                         default:
-                            s.append(word);
+                            latinText.append(piece);
                     }
                 }
-                String ch = s.toString();
+                String ch = latinText.toString();
                 sb.append(ch);
             } else if (settings.getInt("selected_font_id") == 14) {
                 String w = (String) LookalikeCharMap.strikeCombiningLetters.getOrDefault(typedCharacter, typedCharacter);
@@ -960,12 +960,12 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
                     if (pendingEnter) {
                         // Send the actual Enter/Action
                         if (pendingEnter) {
-                            android.view.inputmethod.EditorInfo ei = getCurrentInputEditorInfo();
+                            android.view.inputmethod.EditorInfo editorInfo = getCurrentInputEditorInfo();
                             // IME_FLAG_NO_ENTER_ACTION is kept in the mask. When the editor sets
                             // that flag the value matches none of the cases, so a raw Enter key
                             // event is sent instead of an editor action. DONE, PREVIOUS, NONE and
                             // UNSPECIFIED also fall through to Enter.
-                            int action = ei.imeOptions & (EditorInfo.IME_MASK_ACTION | EditorInfo.IME_FLAG_NO_ENTER_ACTION);
+                            int action = editorInfo.imeOptions & (EditorInfo.IME_MASK_ACTION | EditorInfo.IME_FLAG_NO_ENTER_ACTION);
                             switch (action) {
                                 case EditorInfo.IME_ACTION_GO:
                                     inputConnection.performEditorAction(EditorInfo.IME_ACTION_GO);
@@ -998,15 +998,15 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
                         // Two shift presses less than 300 ms apart count as a double tap. Example:
                         // presses at t=1000 and t=1200 lock caps. A press at t=2000 clears the
                         // lock and turns shift off.
-                        boolean isDoubleTap = (currentTime - lastKeyTime) < 300;
+                        boolean isDoubleTap = (currentTime - lastShiftTime) < 300;
 
-                        KeyboardLayout currentKeyboard = fontsKeyboardView.getKeyboard();
+                        KeyboardLayout shownKeyboard = fontsKeyboardView.getKeyboard();
                         KeyboardLayout defaultKeyboard = this.defaultKeyboard;
 
                         // The shift state only changes while the letter layout is showing. The
                         // press time is still recorded and the shift state reapplied on any
                         // layout.
-                        if (defaultKeyboard == currentKeyboard) {
+                        if (defaultKeyboard == shownKeyboard) {
                             if (isDoubleTap) {
                                 capsLocked = true;
                             } else {
@@ -1019,7 +1019,7 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
                             }
                         }
 
-                        lastKeyTime = currentTime;
+                        lastShiftTime = currentTime;
                         ThemeState.applyShiftState((shiftActive || capsLocked), defaultKeyboard, settings.getInt("selected_font_id"));
                         fontsKeyboardView.invalidateKeys();
                     }
@@ -1119,11 +1119,11 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
                     // Arms the Done key so its next press sends the editor action.
                     pendingEnter = true;
                     // Shift is one-shot: the first committed character turns it off unless caps
-                    // lock is on. lastKeyTime is reset to 0 so the next shift press cannot count
+                    // lock is on. lastShiftTime is reset to 0 so the next shift press cannot count
                     // as the second half of a double tap.
                     if (!capsLocked && shiftActive) {
                         shiftActive = false;
-                        lastKeyTime = 0;
+                        lastShiftTime = 0;
                         if (settings != null) {
                             ThemeState.applyShiftState(false, defaultKeyboard, settings.getInt("selected_font_id"));
                             fontsKeyboardView.invalidateKeys();
@@ -1155,8 +1155,8 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
 
         if (settings.getBoolean("sound")) {
             audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-            float getSoundIntensityValue = settings.getInt("sound_intensity");
-            float volume = getSoundIntensityValue / 100f;
+            float soundIntensity = settings.getInt("sound_intensity");
+            float volume = soundIntensity / 100f;
             switch (keyCode) {
                 case 32:
                     audioManager.playSoundEffect(6, volume);
@@ -1200,7 +1200,7 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
         Button button = (Button) v;
         switch (button.getId()) {
             case R.id.gif_button:
-                viewSwitcher.setDisplayedChild(1);
+                panelSwitcher.setDisplayedChild(1);
                 break;
             case R.id.delete_button:
                 if (getCurrentInputConnection() != null) {
@@ -1208,7 +1208,7 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
                 }
                 break;
             case R.id.emoji_button:
-                viewSwitcher.setDisplayedChild(0);
+                panelSwitcher.setDisplayedChild(0);
                 break;
             case R.id.gif_search_button:
                 Context context = getApplicationContext();
@@ -1220,11 +1220,11 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
                 context.startActivity(intent);
                 break;
             case R.id.close_panel_button:
-                constraintLayout.setVisibility(View.GONE);
+                emojiGifPanel.setVisibility(View.GONE);
                 toggleButton.setVisibility(View.GONE);
                 fontsKeyboardHost.setVisibility(View.VISIBLE);
                 actionButton.setVisibility(View.GONE);
-                flipper.setVisibility(View.GONE);
+                suggestionFlipper.setVisibility(View.GONE);
                 break;
         }
     }
@@ -1240,14 +1240,14 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
     }
 
     @Override
-    public void onRateAppAction(boolean rateAppNowClicked, boolean rateAppOverlayClicked) {
-        if (rateAppNowClicked && rateAppOverlay != null) {
+    public void onRateAppAction(boolean closeClicked, boolean submitClicked) {
+        if (closeClicked && rateAppOverlay != null) {
             rateAppOverlay.setVisibility(View.GONE);
 
             return;
         }
 
-        if (rateAppOverlayClicked && rateAppOverlay != null) {
+        if (submitClicked && rateAppOverlay != null) {
             try {
                 Uri uri = Uri.parse("market://details?id=com.syvizo.fonts.collections");
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -1287,7 +1287,7 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
                 return;
             }
 
-            flipper.setVisibility(View.VISIBLE);
+            suggestionFlipper.setVisibility(View.VISIBLE);
             for (int i = 0; i < suggestionsToAdd; i++) {
                 String word = suggestions.get(i);
                 Chip chip = new Chip(chipGroup.getContext(), null);

@@ -23,10 +23,10 @@ public class SymbolsView extends GridView{
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, StyleableAttrs.SYMBOLS_VIEW);
         // 0 means the attribute is unset; the string array lookup below then has no valid id, so
         // symbolList must be given.
-        int symbolStyleRes = typedArray.getResourceId(R.styleable.SymbolsView_symbolList, 0);
+        int symbolArrayId = typedArray.getResourceId(R.styleable.SymbolsView_symbolList, 0);
 
         // Load the symbols from the referenced string array
-        String[] symbols = getResources().getStringArray(symbolStyleRes);
+        String[] symbols = getResources().getStringArray(symbolArrayId);
         // Recycled only after its last read.
         typedArray.recycle();
 

@@ -9,20 +9,20 @@ import com.google.android.material.tabs.TabLayout;
 
 import com.syvizo.fonts.collections.Keyboard.KeyboardService;
 
-public final class ResultHandler implements TabLayout.OnTabSelectedListener {
+public final class TabSelectionHandler implements TabLayout.OnTabSelectedListener {
 
     public final int kind;
 
     public final KeyEvent.Callback target;
 
-    public ResultHandler(KeyEvent.Callback view, int kind) {
+    public TabSelectionHandler(KeyEvent.Callback target, int kind) {
         super();
         this.kind = kind;
-        this.target = view;
+        this.target = target;
     }
 
     @Override
-    public final void onTabSelected(TabLayout.Tab result) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         switch (kind) {
             case 0:
                 // Registered on the GIF tabs, so the value is a tab position, never a purchase
@@ -31,7 +31,7 @@ public final class ResultHandler implements TabLayout.OnTabSelectedListener {
                 keyboardService.unlockView.setVisibility(View.GONE);
                 break;
             default:
-                int position = result.getPosition();
+                int position = tab.getPosition();
                 ViewPager pager = (ViewPager) this.target;
                 pager.setCurrentItem(position);
                 break;
