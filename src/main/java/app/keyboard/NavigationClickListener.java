@@ -28,21 +28,18 @@ public final class NavigationClickListener implements View.OnClickListener {
         Context context = this.service;
         switch (destination) {
             case 0: {
-                int baseCode = KeyboardService.baseCode;
                 Intent intent = new Intent(context, SpeechRecognitionHandler.class);
                 intent.addFlags(268435456);
                 context.startActivity(intent);
                 break;
             }
             case 1: {
-                int baseCode = KeyboardService.baseCode;
                 Intent intent = new Intent(context, SpeechRecognitionHandler.class);
                 intent.addFlags(268435456);
                 context.startActivity(intent);
                 break;
             }
             case 2: {
-                int baseCode = KeyboardService.baseCode;
                 Context applicationContext = context.getApplicationContext();
                 Intent intent = new Intent(applicationContext, GiphyActivity.class);
                 intent.addFlags(1);
@@ -51,14 +48,12 @@ public final class NavigationClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                int baseCode = KeyboardService.baseCode;
                 Intent intent = new Intent(context, ColorPaletteActivity.class);
                 intent.addFlags(268435456);
                 context.startActivity(intent);
                 break;
             }
             case 4: {
-                int baseCode = KeyboardService.baseCode;
                 Log.d("KeyboardService", "Opening DashboardActivity with FRAGMENT_TAG: CoreSettingsFragment");
                 Intent intent = new Intent(context, DashboardActivity.class);
                 intent.putExtra("FRAGMENT_TAG", "CoreSettingsFragment");
@@ -67,14 +62,12 @@ public final class NavigationClickListener implements View.OnClickListener {
                 break;
             }
             case 5: {
-                int baseCode = KeyboardService.baseCode;
                 Intent intent = new Intent(context, DashboardActivity.class);
                 intent.addFlags(268435456);
                 context.startActivity(intent);
                 break;
             }
             default: {
-                int baseCode = KeyboardService.baseCode;
                 Intent intent = new Intent(context, DashboardActivity.class);
                 intent.addFlags(268435456);
                 context.startActivity(intent);
