@@ -20,7 +20,7 @@ public final class VariantEmojiStore {
     public final List<EmojiData> variants = new ArrayList<>();
 
     public VariantEmojiStore(Context context) {
-        this.prefs = context.getApplicationContext().getSharedPreferences("variant-emoji-manager", 0);
+        this.prefs = context.getApplicationContext().getSharedPreferences("variant-emoji-manager", Context.MODE_PRIVATE);
         String stored = prefs.getString("variant-emojis", "");
         EmojiManager registry = EmojiManager.getInstance();
         registry.load();

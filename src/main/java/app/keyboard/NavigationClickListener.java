@@ -29,27 +29,27 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (destination) {
             case 0: {
                 Intent intent = new Intent(context, SpeechRecognitionHandler.class);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
                 break;
             }
             case 1: {
                 Intent intent = new Intent(context, SpeechRecognitionHandler.class);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
                 break;
             }
             case 2: {
                 Context applicationContext = context.getApplicationContext();
                 Intent intent = new Intent(applicationContext, GiphyActivity.class);
-                intent.addFlags(1);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 applicationContext.startActivity(intent);
                 break;
             }
             case 3: {
                 Intent intent = new Intent(context, ColorPaletteActivity.class);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
                 break;
             }
@@ -57,19 +57,19 @@ public final class NavigationClickListener implements View.OnClickListener {
                 Log.d("KeyboardService", "Opening DashboardActivity with FRAGMENT_TAG: CoreSettingsFragment");
                 Intent intent = new Intent(context, DashboardActivity.class);
                 intent.putExtra("FRAGMENT_TAG", "CoreSettingsFragment");
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
                 break;
             }
             case 5: {
                 Intent intent = new Intent(context, DashboardActivity.class);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
                 break;
             }
             default: {
                 Intent intent = new Intent(context, DashboardActivity.class);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
                 break;
             }

@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
 import com.google.android.material.button.MaterialButton;
+import com.syvizo.fonts.collections.R;
 
 /**
  * Checkable MaterialButton that shows one of two icons from its attributes, depending on the
@@ -23,8 +24,8 @@ public class ToggleImageButton extends MaterialButton {
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, Styleables.TOGGLE_IMAGE_BUTTON, 0, 0);
         // Index 1 holds the checked icon and index 0 the unchecked one. A missing attribute gives
         // null, and the current icon then stays as it is.
-        this.checkedIcon = typedArray.getDrawable(1);
-        this.uncheckedIcon = typedArray.getDrawable(0);
+        this.checkedIcon = typedArray.getDrawable(R.styleable.ToggleImageButton_onIcon);
+        this.uncheckedIcon = typedArray.getDrawable(R.styleable.ToggleImageButton_offIcon);
         typedArray.recycle();
         super.setChecked(!isChecked());
         super.setChecked(!isChecked());

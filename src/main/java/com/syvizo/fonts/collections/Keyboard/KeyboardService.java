@@ -1159,17 +1159,17 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
             float volume = soundIntensity / 100f;
             switch (keyCode) {
                 case 32:
-                    audioManager.playSoundEffect(6, volume);
+                    audioManager.playSoundEffect(AudioManager.FX_KEYPRESS_SPACEBAR, volume);
                     break;
                 case Keyboard.KEYCODE_DONE:
-                    audioManager.playSoundEffect(8, volume);
-                    audioManager.playSoundEffect(7, volume);
+                    audioManager.playSoundEffect(AudioManager.FX_KEYPRESS_RETURN, volume);
+                    audioManager.playSoundEffect(AudioManager.FX_KEYPRESS_DELETE, volume);
                     break;
                 case Keyboard.KEYCODE_DELETE:
-                    audioManager.playSoundEffect(7, volume);
+                    audioManager.playSoundEffect(AudioManager.FX_KEYPRESS_DELETE, volume);
                     break;
                 default:
-                    audioManager.playSoundEffect(5, volume);
+                    audioManager.playSoundEffect(AudioManager.FX_KEYPRESS_STANDARD, volume);
 
                     break;
             }
@@ -1235,7 +1235,7 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
         InputConnection inputConnection = getCurrentInputConnection();
         if (inputConnection != null) {
             // Asks the editor for cursor updates once the window is shown.
-            inputConnection.requestCursorUpdates(1);
+            inputConnection.requestCursorUpdates(InputConnection.CURSOR_UPDATE_IMMEDIATE);
         }
     }
 
