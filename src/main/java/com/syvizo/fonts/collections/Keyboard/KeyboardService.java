@@ -251,7 +251,7 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
         // A SEND_GIF intent carries the Media under "media"; a null Media is ignored.
         // START_NOT_STICKY means the system does not restart the service to redeliver this intent.
         if (intent != null && "SEND_GIF".equals(intent.getAction())) {
-            Media media = (Media) intent.getParcelableExtra("media");
+            Media media = intent.getParcelableExtra("media");
             String targetPackage = getTargetPackageName();
             if (media != null) {
                 new GifDownloadTask(this, targetPackage).execute(media);
@@ -517,7 +517,7 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
         ChipGroup mainChipGroup = inputViewRoot.findViewById(R.id.font_chip_group);
         chipGroup = inputViewRoot.findViewById(R.id.suggestion_chip_group);
         dashboardIcon = inputViewRoot.findViewById(R.id.icon_dashboard);
-        ((ImageView) inputViewRoot.findViewById(R.id.icon_voice)).setOnClickListener(new NavigationClickListener(this, 0));
+        inputViewRoot.findViewById(R.id.icon_voice).setOnClickListener(new NavigationClickListener(this, 0));
         voiceMoreIcon.setOnClickListener(new NavigationClickListener(this, 1));
         shortcutIcon.setOnClickListener(new NavigationClickListener(this, 2));
         settingsIcon = inputViewRoot.findViewById(R.id.icon_settings);
@@ -960,7 +960,7 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
                     if (pendingEnter) {
                         // Send the actual Enter/Action
                         if (pendingEnter) {
-                            android.view.inputmethod.EditorInfo editorInfo = getCurrentInputEditorInfo();
+                            EditorInfo editorInfo = getCurrentInputEditorInfo();
                             // IME_FLAG_NO_ENTER_ACTION is kept in the mask. When the editor sets
                             // that flag the value matches none of the cases, so a raw Enter key
                             // event is sent instead of an editor action. DONE, PREVIOUS, NONE and
@@ -1037,12 +1037,12 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
                         // Update the model
                         String modelKey = lastPreviousWord + " " + lastCurrentWord;
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                            ApiCompat.computeEntry((HashMap) wordPredictor.model.computeIfAbsent(modelKey, new MapFactory(1)), trimmed, new CounterSupplier());
+                            ApiCompat.computeEntry(wordPredictor.model.computeIfAbsent(modelKey, new MapFactory(1)), trimmed, new CounterSupplier());
                             getSharedPreferences("TrigramModelPrefs", Context.MODE_PRIVATE).edit().putString("TrigramModel", new Gson().toJson(wordPredictor.model)).apply();
                         }
                         // Predict next words
                         String predictionKey = lastCurrentWord + " " + trimmed;
-                        HashMap<String, Integer> counts = (HashMap<String, Integer>) wordPredictor.model.get(predictionKey);
+                        HashMap<String, Integer> counts = wordPredictor.model.get(predictionKey);
                         String predictedWords;
                         if (counts != null && !counts.isEmpty()) {
                             ArrayList<String> sortedWords = new ArrayList<>();
