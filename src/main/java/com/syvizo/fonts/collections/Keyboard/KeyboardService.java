@@ -770,8 +770,6 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
                 // Font 13 is treated in reverse. The input is split on single spaces, each piece
                 // is matched against the glyph table, and unmatched pieces are kept as typed. The
                 // spaces themselves are not re-added, so "x y" with no matches becomes "xy".
-                HashMap worduchacombining = LookalikeCharMap.bracketedLetters;
-
                 // Maps lookalike glyphs back to Latin capitals
                 StringBuilder latinText = new StringBuilder();
                 String[] pieces = typedCharacter.split(" ");
@@ -864,8 +862,7 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
                             latinText.append(piece);
                     }
                 }
-                String ch = latinText.toString();
-                sb.append(ch);
+                sb.append(latinText.toString());
             } else if (settings.getInt("selected_font_id") == 14) {
                 String w = (String) LookalikeCharMap.strikeCombiningLetters.getOrDefault(typedCharacter, typedCharacter);
                 sb.append(w);
@@ -1001,7 +998,6 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
                         boolean isDoubleTap = (currentTime - lastShiftTime) < 300;
 
                         KeyboardLayout shownKeyboard = fontsKeyboardView.getKeyboard();
-                        KeyboardLayout defaultKeyboard = this.defaultKeyboard;
 
                         // The shift state only changes while the letter layout is showing. The
                         // press time is still recorded and the shift state reapplied on any
