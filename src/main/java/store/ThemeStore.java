@@ -19,8 +19,8 @@ public final class ThemeStore {
     /** = ThemeState.keyboardBackgroundColors (keyboard_bcolor_prefs). */
     public static final ArrayList<Integer> keyboardColors = ThemeState.keyboardBackgroundColors;
 
-    /** = ThemeState.textColors: key background colours (text_color_prefs). */
-    public static final ArrayList<Integer> textColors = ThemeState.textColors;
+    /** = ThemeState.keyBackgroundColors: key background colours (text_color_prefs). */
+    public static final ArrayList<Integer> textColors = ThemeState.keyBackgroundColors;
 
     /** Images saved as themes; the gallery adds them to {@link #selectedImages} when it opens. */
     public static final ArrayList savedImages = new ArrayList();

@@ -122,7 +122,7 @@ public final class ThemeActionListener implements View.OnClickListener {
 
                     }
 
-                    ArrayList<Integer> textColors = ThemeState.textColors;
+                    ArrayList<Integer> textColors = ThemeState.keyBackgroundColors;
 
                     if (textColors.contains(Integer.valueOf(keyBackgroundColor))) {
 
@@ -132,7 +132,7 @@ public final class ThemeActionListener implements View.OnClickListener {
 
                     }
 
-                    if (ThemeState.colors.contains(Integer.valueOf(keyTextColor))) {
+                    if (ThemeState.keyTextColors.contains(Integer.valueOf(keyTextColor))) {
 
                         Toast.makeText(fragment.getHostContext(), "Keyboard whole background color is already added!", 0).show();
 
@@ -140,7 +140,7 @@ public final class ThemeActionListener implements View.OnClickListener {
 
                     }
 
-                    if (backgroundColors.contains(Integer.valueOf(backgroundColor)) && textColors.contains(Integer.valueOf(keyBackgroundColor)) && ThemeState.colors.contains(Integer.valueOf(keyTextColor))) {
+                    if (backgroundColors.contains(Integer.valueOf(backgroundColor)) && textColors.contains(Integer.valueOf(keyBackgroundColor)) && ThemeState.keyTextColors.contains(Integer.valueOf(keyTextColor))) {
 
                         Toast.makeText(fragment.getHostContext(), "All selected colors are already added!", 0).show();
 
@@ -247,9 +247,9 @@ public final class ThemeActionListener implements View.OnClickListener {
 
                         textColors.add(keyBackgroundColor);
 
-                        ThemeState.colors.add(keyTextColor);
+                        ThemeState.keyTextColors.add(keyTextColor);
 
-                        ArrayList<Integer> colors = ThemeState.colors;
+                        ArrayList<Integer> colors = ThemeState.keyTextColors;
 
                         String colorsSizeKey = "color_list_size";
 
@@ -288,7 +288,7 @@ public final class ThemeActionListener implements View.OnClickListener {
 
                         backgroundEditor.apply();
 
-                        ArrayList<Integer> savedTextColors = ThemeState.textColors;
+                        ArrayList<Integer> savedTextColors = ThemeState.keyBackgroundColors;
 
                         String textSizeKey = "text_color_list_size";
 

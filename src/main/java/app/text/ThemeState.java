@@ -51,11 +51,11 @@ public final class ThemeState {
     public static boolean keyboardBackgroundColorSelected;
     public static boolean resetSelection;
     /** Key text colours (color_prefs). */
-    public static final java.util.ArrayList<Integer> colors = new java.util.ArrayList<>();
+    public static final java.util.ArrayList<Integer> keyTextColors = new java.util.ArrayList<>();
     /** Keyboard background colours (keyboard_bcolor_prefs). */
     public static final java.util.ArrayList<Integer> keyboardBackgroundColors = new java.util.ArrayList<>();
     /** Key background colours (text_color_prefs). */
-    public static final java.util.ArrayList<Integer> textColors = new java.util.ArrayList<>();
+    public static final java.util.ArrayList<Integer> keyBackgroundColors = new java.util.ArrayList<>();
     public static final java.util.ArrayList<android.graphics.drawable.Drawable> drawables = new java.util.ArrayList<>();
     public static boolean standardPresetTheme;
     public static boolean alternatePresetTheme;

@@ -27,21 +27,21 @@ public final class CustomThemeColors {
      * one, its colours into the keyboard's ThemeState colours.
      */
     public static void loadCustomThemes(Context context) {
-        if (ThemeState.colors.isEmpty()) {
-            ThemeState.colors.addAll(load(context, "color_prefs", "color_list_size"));
+        if (ThemeState.keyTextColors.isEmpty()) {
+            ThemeState.keyTextColors.addAll(load(context, "color_prefs", "color_list_size"));
         }
         if (ThemeState.keyboardBackgroundColors.isEmpty()) {
             ThemeState.keyboardBackgroundColors.addAll(loadKeyboardBackgroundColors(context));
         }
-        if (ThemeState.textColors.isEmpty()) {
-            ThemeState.textColors.addAll(load(context, "text_color_prefs", "text_color_list_size"));
+        if (ThemeState.keyBackgroundColors.isEmpty()) {
+            ThemeState.keyBackgroundColors.addAll(load(context, "text_color_prefs", "text_color_list_size"));
         }
         int index = new SettingsStore(context, 12).getInt("current_theme_id") - FIRST_CUSTOM_THEME;
-        if (index >= 0 && index < ThemeState.colors.size() && index < ThemeState.keyboardBackgroundColors.size()
-                && index < ThemeState.textColors.size()) {
-            ThemeState.keyFontColor = ThemeState.colors.get(index);
+        if (index >= 0 && index < ThemeState.keyTextColors.size() && index < ThemeState.keyboardBackgroundColors.size()
+                && index < ThemeState.keyBackgroundColors.size()) {
+            ThemeState.keyFontColor = ThemeState.keyTextColors.get(index);
             ThemeState.keyboardBackgroundColor = ThemeState.keyboardBackgroundColors.get(index);
-            ThemeState.keyBackgroundColor = ThemeState.textColors.get(index);
+            ThemeState.keyBackgroundColor = ThemeState.keyBackgroundColors.get(index);
         }
     }
 

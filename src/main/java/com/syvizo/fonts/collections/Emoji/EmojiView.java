@@ -91,7 +91,7 @@ public final class EmojiView extends LinearLayout implements ViewPager.OnPageCha
         this.selectedColor = typedValue.data;
 
         this.viewPager = findViewById(R.id.emojiViewPager);
-        LinearLayout linearLayout = findViewById(R.id.emojiViewTab);
+        LinearLayout tabStrip = findViewById(R.id.emojiViewTab);
 
         viewPager.addOnPageChangeListener(this);
 
@@ -105,10 +105,10 @@ public final class EmojiView extends LinearLayout implements ViewPager.OnPageCha
         tabButtons = new ImageButton[categories.length + 1];
 
 
-        tabButtons[0] = createTabButton(context, R.drawable.clock_circle_outline, R.string.recent_category, linearLayout);
+        tabButtons[0] = createTabButton(context, R.drawable.clock_circle_outline, R.string.recent_category, tabStrip);
 
         for (i = 0; i < categories.length; ++i) {
-            tabButtons[i + 1] = createTabButton(context, categories[i].getIcon(), categories[i].getName(), linearLayout);
+            tabButtons[i + 1] = createTabButton(context, categories[i].getIcon(), categories[i].getName(), tabStrip);
         }
 
         for (i = 0; i < tabButtons.length; ++i) {
@@ -157,14 +157,14 @@ public final class EmojiView extends LinearLayout implements ViewPager.OnPageCha
         }
     }
 
-    public ImageButton createTabButton(Context context, int iconId, int descriptionId, LinearLayout linearLayout) {
+    public ImageButton createTabButton(Context context, int iconId, int descriptionId, LinearLayout tabStrip) {
         // Inflated with attachToRoot false so the button itself is returned; it is then added to
         // the strip explicitly. It starts tinted with normalColor until selected.
-        ImageButton imageButton = (ImageButton) LayoutInflater.from(context).inflate(R.layout.emoji_view_tab, linearLayout, false);
+        ImageButton imageButton = (ImageButton) LayoutInflater.from(context).inflate(R.layout.emoji_view_tab, tabStrip, false);
         imageButton.setImageDrawable(AppCompatResources.getDrawable(context, iconId));
         imageButton.setColorFilter(this.normalColor, PorterDuff.Mode.SRC_IN);
         imageButton.setContentDescription(context.getString(descriptionId));
-        linearLayout.addView(imageButton);
+        tabStrip.addView(imageButton);
         return imageButton;
     }
 

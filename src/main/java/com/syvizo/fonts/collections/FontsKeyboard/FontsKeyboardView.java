@@ -31,7 +31,7 @@ public class FontsKeyboardView extends KeyboardView {
         labelPaint.setTextSize(20 * getResources().getDisplayMetrics().scaledDensity);
     }
 
-    public void setThemeColor(int color) {
+    public void setKeyTextColor(int color) {
         labelPaint.setColor(color);
         invalidate();
     }

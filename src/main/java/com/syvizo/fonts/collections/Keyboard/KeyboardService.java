@@ -143,7 +143,7 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
     public long lastShiftTime = 0;
     public boolean capsLocked = false;
     public SettingsStore settings;
-    public boolean isFirstStart;
+    public boolean firstStartDone;
     public boolean shiftActive = false;
     public ToggleImageButton toggleButton;
     public MaterialButton actionButton;
@@ -166,7 +166,7 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
      * Bound to the looper of the thread that creates the service.
      */
     public final Handler delayHandler = new Handler();
-    public DelayedAction pendingRunnable;
+    public DelayedAction pendingLookup;
     public MultiHolder trieCache;
 
     public SpeechRecognizer speechRecognizer;
@@ -296,7 +296,7 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
         settings = new SettingsStore(this, 12);
         currentThemeId = settings.getInt("current_theme_id");
 
-        isFirstStart = settings.getBoolean("is_first_start");
+        firstStartDone = settings.getBoolean("is_first_start");
 
 
         ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(this, R.style.AppTheme_KeyboardView);
@@ -329,7 +329,7 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
 
         if (ThemeState.useCustomTheme) {
             if (fontsKeyboardView != null) {
-                fontsKeyboardView.setThemeColor(ThemeState.keyFontColor);
+                fontsKeyboardView.setKeyTextColor(ThemeState.keyFontColor);
                 fontsKeyboardHost.setBackgroundColor(ThemeState.keyboardBackgroundColor);
                 fontsKeyboardView.setKeyBackgroundColor(ThemeState.keyBackgroundColor);
             } else {
@@ -467,7 +467,7 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
                 }
 
                 if (fontsKeyboardView != null) {
-                    fontsKeyboardView.setThemeColor(keyColor);
+                    fontsKeyboardView.setKeyTextColor(keyColor);
                     if (useDrawable) {
                         fontsKeyboardHost.setBackground(backgroundDrawable);
                     } else {
@@ -497,7 +497,7 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
         // equal to each name's position, selects font 0, and turns sound on at intensity 80. It
         // must run before the font list is read below.
         // An order saved before this start (in Font order) is kept.
-        if (!isFirstStart) {
+        if (!firstStartDone) {
             ArrayList<FontItem> fontList = new ArrayList<>();
             String[] fontNames = CommonUtils.getFontNames();
 
@@ -744,28 +744,28 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
             // missing from the table is kept unchanged. Ids 23, 25 and 26 share one table.
             settings.getInt("selected_font_id");
             if (settings.getInt("selected_font_id") == 3) {
-                String w = (String) LookalikeCharMap.frakturLetters.getOrDefault(typedCharacter, typedCharacter);
-                sb.append(w);
+                String converted = (String) LookalikeCharMap.frakturLetters.getOrDefault(typedCharacter, typedCharacter);
+                sb.append(converted);
             } else if (settings.getInt("selected_font_id") == 4) {
-                String w = (String) LookalikeCharMap.doubleStruckLetters.getOrDefault(typedCharacter, typedCharacter);
-                sb.append(w);
+                String converted = (String) LookalikeCharMap.doubleStruckLetters.getOrDefault(typedCharacter, typedCharacter);
+                sb.append(converted);
             } else if (settings.getInt("selected_font_id") == 5) {
-                String w = (String) LookalikeCharMap.currencySymbolLetters.getOrDefault(typedCharacter, typedCharacter);
-                sb.append(w);
+                String converted = (String) LookalikeCharMap.currencySymbolLetters.getOrDefault(typedCharacter, typedCharacter);
+                sb.append(converted);
             } else if (settings.getInt("selected_font_id") == 6) {
-                String w = (String) LookalikeCharMap.mathScriptLetters.getOrDefault(typedCharacter, typedCharacter);
-                sb.append(w);
+                String converted = (String) LookalikeCharMap.mathScriptLetters.getOrDefault(typedCharacter, typedCharacter);
+                sb.append(converted);
             } else if (settings.getInt("selected_font_id") == 7) {
-                String w = (String) LookalikeCharMap.negativeCircledLetters.getOrDefault(typedCharacter, typedCharacter);
+                String converted = (String) LookalikeCharMap.negativeCircledLetters.getOrDefault(typedCharacter, typedCharacter);
 
-                sb.append(w);
+                sb.append(converted);
             } else if (settings.getInt("selected_font_id") == 8) {
-                String w = (String) LookalikeCharMap.lisuLookalikeLetters.getOrDefault(typedCharacter, typedCharacter);
-                sb.append(w);
+                String converted = (String) LookalikeCharMap.lisuLookalikeLetters.getOrDefault(typedCharacter, typedCharacter);
+                sb.append(converted);
 
             } else if (settings.getInt("selected_font_id") == 12) {
-                String w = (String) LookalikeCharMap.doubleBracketCombiningLetters.getOrDefault(typedCharacter, typedCharacter);
-                sb.append(w);
+                String converted = (String) LookalikeCharMap.doubleBracketCombiningLetters.getOrDefault(typedCharacter, typedCharacter);
+                sb.append(converted);
             } else if (settings.getInt("selected_font_id") == 13) {
                 // Font 13 is treated in reverse. The input is split on single spaces, each piece
                 // is matched against the glyph table, and unmatched pieces are kept as typed. The
@@ -864,71 +864,71 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
                 }
                 sb.append(latinText.toString());
             } else if (settings.getInt("selected_font_id") == 14) {
-                String w = (String) LookalikeCharMap.strikeCombiningLetters.getOrDefault(typedCharacter, typedCharacter);
-                sb.append(w);
+                String converted = (String) LookalikeCharMap.strikeCombiningLetters.getOrDefault(typedCharacter, typedCharacter);
+                sb.append(converted);
             } else if (settings.getInt("selected_font_id") == 15) {
-                String w = (String) LookalikeCharMap.arrowBelowCombiningLetters.getOrDefault(typedCharacter, typedCharacter);
-                sb.append(w);
+                String converted = (String) LookalikeCharMap.arrowBelowCombiningLetters.getOrDefault(typedCharacter, typedCharacter);
+                sb.append(converted);
             } else if (settings.getInt("selected_font_id") == 16) {
-                String w = (String) LookalikeCharMap.lineBelowCombiningLetters.getOrDefault(typedCharacter, typedCharacter);
-                sb.append(w);
+                String converted = (String) LookalikeCharMap.lineBelowCombiningLetters.getOrDefault(typedCharacter, typedCharacter);
+                sb.append(converted);
             } else if (settings.getInt("selected_font_id") == 17) {
-                String w = (String) LookalikeCharMap.longStrokeCombiningLetters.getOrDefault(typedCharacter, typedCharacter);
-                sb.append(w);
+                String converted = (String) LookalikeCharMap.longStrokeCombiningLetters.getOrDefault(typedCharacter, typedCharacter);
+                sb.append(converted);
             } else if (settings.getInt("selected_font_id") == 18) {
-                String w = (String) LookalikeCharMap.bracketedLetters.getOrDefault(typedCharacter, typedCharacter);
-                sb.append(w);
+                String converted = (String) LookalikeCharMap.bracketedLetters.getOrDefault(typedCharacter, typedCharacter);
+                sb.append(converted);
             } else if (settings.getInt("selected_font_id") == 19) {
-                String w = (String) LookalikeCharMap.tildeCombiningLetters.getOrDefault(typedCharacter, typedCharacter);
-                sb.append(w);
+                String converted = (String) LookalikeCharMap.tildeCombiningLetters.getOrDefault(typedCharacter, typedCharacter);
+                sb.append(converted);
             } else if (settings.getInt("selected_font_id") == 20) {
-                String w = (String) LookalikeCharMap.barCombiningLetters.getOrDefault(typedCharacter, typedCharacter);
-                sb.append(w);
+                String converted = (String) LookalikeCharMap.barCombiningLetters.getOrDefault(typedCharacter, typedCharacter);
+                sb.append(converted);
             } else if (settings.getInt("selected_font_id") == 21) {
-                String w = (String) LookalikeCharMap.circledLetters.getOrDefault(typedCharacter, typedCharacter);
-                sb.append(w);
+                String converted = (String) LookalikeCharMap.circledLetters.getOrDefault(typedCharacter, typedCharacter);
+                sb.append(converted);
             } else if (settings.getInt("selected_font_id") == 22) {
-                String w = (String) LookalikeCharMap.squaredLetters.getOrDefault(typedCharacter, typedCharacter);
-                sb.append(w);
+                String converted = (String) LookalikeCharMap.squaredLetters.getOrDefault(typedCharacter, typedCharacter);
+                sb.append(converted);
             } else if (settings.getInt("selected_font_id") == 24) {
-                String w = (String) LookalikeCharMap.smallCapsLetters.getOrDefault(typedCharacter, typedCharacter);
-                sb.append(w);
+                String converted = (String) LookalikeCharMap.smallCapsLetters.getOrDefault(typedCharacter, typedCharacter);
+                sb.append(converted);
             } else if (settings.getInt("selected_font_id") == 23 || settings.getInt("selected_font_id") == 25 || settings.getInt("selected_font_id") == 26) {
-                String w = (String) LookalikeCharMap.mixedCombiningLetters.getOrDefault(typedCharacter, typedCharacter);
-                sb.append(w);
+                String converted = (String) LookalikeCharMap.mixedCombiningLetters.getOrDefault(typedCharacter, typedCharacter);
+                sb.append(converted);
             } else if (settings.getInt("selected_font_id") == 27) {
-                String w = (String) LookalikeCharMap.bridgeBelowLetters.getOrDefault(typedCharacter, typedCharacter);
-                sb.append(w);
+                String converted = (String) LookalikeCharMap.bridgeBelowLetters.getOrDefault(typedCharacter, typedCharacter);
+                sb.append(converted);
             } else if (settings.getInt("selected_font_id") == 28) {
-                String w = (String) LookalikeCharMap.heartBridgeAboveLetters.getOrDefault(typedCharacter, typedCharacter);
-                sb.append(w);
+                String converted = (String) LookalikeCharMap.heartBridgeAboveLetters.getOrDefault(typedCharacter, typedCharacter);
+                sb.append(converted);
             } else if (settings.getInt("selected_font_id") == 29) {
-                String w = (String) LookalikeCharMap.starCombiningLetters.getOrDefault(typedCharacter, typedCharacter);
-                sb.append(w);
+                String converted = (String) LookalikeCharMap.starCombiningLetters.getOrDefault(typedCharacter, typedCharacter);
+                sb.append(converted);
             } else if (settings.getInt("selected_font_id") == 30) {
-                String w = (String) LookalikeCharMap.heartPrefixedLetters.getOrDefault(typedCharacter, typedCharacter);
-                sb.append(w);
+                String converted = (String) LookalikeCharMap.heartPrefixedLetters.getOrDefault(typedCharacter, typedCharacter);
+                sb.append(converted);
             } else if (settings.getInt("selected_font_id") == 31) {
-                String w = (String) LookalikeCharMap.digitLookalikeLetters.getOrDefault(typedCharacter, typedCharacter);
-                sb.append(w);
+                String converted = (String) LookalikeCharMap.digitLookalikeLetters.getOrDefault(typedCharacter, typedCharacter);
+                sb.append(converted);
             } else if (settings.getInt("selected_font_id") == 32) {
-                String w = (String) LookalikeCharMap.scriptPairLetters.getOrDefault(typedCharacter, typedCharacter);
-                sb.append(w);
+                String converted = (String) LookalikeCharMap.scriptPairLetters.getOrDefault(typedCharacter, typedCharacter);
+                sb.append(converted);
             } else if (settings.getInt("selected_font_id") == 34) {
-                String w = (String) LookalikeCharMap.angleBracketedLetters.getOrDefault(typedCharacter, typedCharacter);
-                sb.append(w);
+                String converted = (String) LookalikeCharMap.angleBracketedLetters.getOrDefault(typedCharacter, typedCharacter);
+                sb.append(converted);
             } else if (settings.getInt("selected_font_id") == 33) {
-                String w = (String) LookalikeCharMap.thaiDigitBracketedLetters.getOrDefault(typedCharacter, typedCharacter);
-                sb.append(w);
+                String converted = (String) LookalikeCharMap.thaiDigitBracketedLetters.getOrDefault(typedCharacter, typedCharacter);
+                sb.append(converted);
             } else if (settings.getInt("selected_font_id") == 9) {
-                String w = (String) LookalikeCharMap.monospaceLetters.getOrDefault(typedCharacter, typedCharacter);
-                sb.append(w);
+                String converted = (String) LookalikeCharMap.monospaceLetters.getOrDefault(typedCharacter, typedCharacter);
+                sb.append(converted);
             } else if (settings.getInt("selected_font_id") == 10) {
-                String w = (String) LookalikeCharMap.upsideDownLetters.getOrDefault(typedCharacter, typedCharacter);
-                sb.append(w);
+                String converted = (String) LookalikeCharMap.upsideDownLetters.getOrDefault(typedCharacter, typedCharacter);
+                sb.append(converted);
             } else if (settings.getInt("selected_font_id") == 11) {
-                String w = (String) LookalikeCharMap.macronBelowLetters.getOrDefault(typedCharacter, typedCharacter);
-                sb.append(w);
+                String converted = (String) LookalikeCharMap.macronBelowLetters.getOrDefault(typedCharacter, typedCharacter);
+                sb.append(converted);
             } else {
                 // Fonts without a table use NFKD, which splits compatibility and accented forms.
                 // Example: "é" becomes "e" followed by a combining acute, and the "ﬁ" ligature
@@ -941,9 +941,9 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
             // Debounce: each key press cancels the pending DelayedAction and schedules a new one
             // 300 ms later. Only the last press in a burst lets it run. Example: presses at 0, 100
             // and 250 ms give a single run at 550 ms.
-            if (pendingRunnable != null) delayHandler.removeCallbacks(pendingRunnable);
-            pendingRunnable = new DelayedAction(this, 17);
-            delayHandler.postDelayed(pendingRunnable, 300);
+            if (pendingLookup != null) delayHandler.removeCallbacks(pendingLookup);
+            pendingLookup = new DelayedAction(this, 17);
+            delayHandler.postDelayed(pendingLookup, 300);
             triggerKeyFeedback(keyCode);
             if (toggleButton != null && toggleButton.isChecked()) toggleButton.setChecked(false);
 

@@ -49,9 +49,9 @@ public class ThemesTest {
     @Before
     public void openDashboard() {
         // the saved custom-theme lists live in statics for the life of the process
-        ThemeState.colors.clear();
+        ThemeState.keyTextColors.clear();
         ThemeState.keyboardBackgroundColors.clear();
-        ThemeState.textColors.clear();
+        ThemeState.keyBackgroundColors.clear();
         dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
     }
