@@ -202,10 +202,9 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
         // Reads the serialized model. Nothing stored gives null, and then an empty map is used.
         String savedModel = getSharedPreferences("TrigramModelPrefs", Context.MODE_PRIVATE)
                 .getString("TrigramModel", null);
-        Map loadedModel = savedModel != null
-                ? (Map) new Gson().fromJson(savedModel, new TypeToken<HashMap<String, HashMap<String, Integer>>>() { }.getType())
+        wordPredictor.model = savedModel != null
+                ? new Gson().fromJson(savedModel, new TypeToken<HashMap<String, HashMap<String, Integer>>>() { }.getType())
                 : new HashMap<>();
-        wordPredictor.model = (HashMap) loadedModel;
         TypedValue typedValue = new TypedValue();
         getTheme().resolveAttribute(R.attr.keyboardAccentColor, typedValue, true);
 
