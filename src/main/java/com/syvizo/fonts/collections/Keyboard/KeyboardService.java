@@ -572,10 +572,8 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
         gifTabLayout.addOnTabSelectedListener(new TabSelectionHandler(this, 0));
         panelSwitcher = inputViewRoot.findViewById(R.id.panel_switcher);
 
-        Context emojiContext = emojiView.getContext();
-        emojiView.recentStore = new MultiHolder(emojiContext, 6);
-        Context variantContext = emojiView.getContext();
-        VariantEmojiStore variantStore = emojiView.variantStore = new VariantEmojiStore(variantContext);
+        emojiView.recentStore = new MultiHolder(emojiView.getContext(), 6);
+        VariantEmojiStore variantStore = emojiView.variantStore = new VariantEmojiStore(emojiView.getContext());
         emojiView.clickListener = this;
         EmojiPagerAdapter emojiAdapter = emojiView.emojiPanel = new EmojiPagerAdapter(
                 emojiView.categoryListener, emojiView.emojiRepository, this, emojiView.recentStore, variantStore);
