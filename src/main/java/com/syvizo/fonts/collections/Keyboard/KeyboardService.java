@@ -18,7 +18,7 @@ import app.callbacks.InputCallbacks;
 
 import app.prediction.TrigramModel;
 
-import app.text.CounterSupplier;
+import app.text.WordCountIncrement;
 import app.text.LookalikeCharMap;
 import app.text.MapFactory;
 import app.text.StreamUtils;
@@ -28,7 +28,7 @@ import app.text.WordCollector;
 import app.overlay.RateAppListener;
 import app.state.InputStateListener;
 
-import app.keyboard.FlipperHolder;
+import app.keyboard.FlipperToggleListener;
 import app.keyboard.GifDownloadTask;
 import app.keyboard.KeyboardBootstrap;
 import app.keyboard.KeyboardHelpers;
@@ -560,7 +560,7 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
         actionButton = inputViewRoot.findViewById(R.id.action_button);
         ViewFlipper iconFlipper = inputViewRoot.findViewById(R.id.icon_flipper);
         toggleButton = inputViewRoot.findViewById(R.id.toggle_button);
-        toggleButton.addOnCheckedChangeListener(new FlipperHolder(this, iconFlipper));
+        toggleButton.addOnCheckedChangeListener(new FlipperToggleListener(this, iconFlipper));
         emojiGifPanel = inputViewRoot.findViewById(R.id.emoji_gif_panel);
         // Hidden until key code 1005 opens it.
         emojiGifPanel.setVisibility(View.GONE);
@@ -1030,7 +1030,7 @@ public class KeyboardService extends InputMethodService implements EmojiPickList
                         // Update the model
                         String modelKey = lastPreviousWord + " " + lastCurrentWord;
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                            ApiCompat.computeEntry(wordPredictor.model.computeIfAbsent(modelKey, new MapFactory(1)), trimmed, new CounterSupplier());
+                            ApiCompat.computeEntry(wordPredictor.model.computeIfAbsent(modelKey, new MapFactory(1)), trimmed, new WordCountIncrement());
                             getSharedPreferences("TrigramModelPrefs", Context.MODE_PRIVATE).edit().putString("TrigramModel", new Gson().toJson(wordPredictor.model)).apply();
                         }
                         // Predict next words

@@ -10,13 +10,13 @@ import com.syvizo.fonts.collections.Keyboard.KeyboardService;
  * Listener of the candidate bar's toggle: checked shows the shortcut icons (child 1), unchecked
  * the suggestions (child 0).
  */
-public final class FlipperHolder implements MaterialButton.OnCheckedChangeListener {
+public final class FlipperToggleListener implements MaterialButton.OnCheckedChangeListener {
 
     public final ViewFlipper flipper;
 
     public final KeyboardService service;
 
-    public FlipperHolder(KeyboardService service, ViewFlipper flipper) {
+    public FlipperToggleListener(KeyboardService service, ViewFlipper flipper) {
         this.service = service;
         this.flipper = flipper;
     }
