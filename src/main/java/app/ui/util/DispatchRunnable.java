@@ -14,6 +14,8 @@ import android.widget.ImageView;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.giphy.sdk.analytics.models.Session;
+import com.giphy.sdk.core.network.api.CompletionHandler;
+import com.giphy.sdk.core.threading.ApiTask;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.datatransport.Priority;
 import com.google.android.datatransport.Transport;
@@ -164,12 +166,12 @@ public final class DispatchRunnable implements Runnable {
 				return;
 			}
 			case 15: {
-				r3.a_2 resultCallback = (r3.a_2) this.payload;
-				t3.a_2 asyncTask = (t3.a_2) this.target;
+				CompletionHandler resultCallback = (CompletionHandler) this.payload;
+				ApiTask asyncTask = (ApiTask) this.target;
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(asyncTask, "this$0");
-				Executor mainThreadExecutor = asyncTask.c;
+				Executor mainThreadExecutor = asyncTask.completionExecutor;
 				try {
-					Object objCall = asyncTask.a.call();
+					Object objCall = asyncTask.callable.call();
 					// A thread interrupted during call() discards the result. Interrupts are
 					// swallowed, and no callback is posted.
 					if (Thread.currentThread().isInterrupted()) {
@@ -177,9 +179,9 @@ public final class DispatchRunnable implements Runnable {
 					}
 					mainThreadExecutor.execute(new DispatchRunnable(resultCallback, 16, objCall));
 				} catch (ExecutionException e3) {
-					Log.e(t3.a_2.class.getName(), "Unable to perform async task, cancelling…", e3);
+					Log.e(ApiTask.class.getName(), "Unable to perform async task, cancelling…", e3);
 					// ExecutionException is logged and delivered as type 17. Every other Throwable
-					// is delivered as type 18 through asyncTask.c.
+					// is delivered as type 18 through asyncTask.completionExecutor.
 					mainThreadExecutor.execute(new DispatchRunnable(resultCallback, 17, e3));
 				} catch (InterruptedIOException | InterruptedException interrupted) {
 				} catch (Throwable th3) {
@@ -188,19 +190,19 @@ public final class DispatchRunnable implements Runnable {
 				return;
 			}
 			case 16: {
-				r3.a_2 resultCallback2 = (r3.a_2) this.target;
+				CompletionHandler resultCallback2 = (CompletionHandler) this.target;
 				if (resultCallback2 != null) {
 					// A null callback is tolerated, and the result is dropped.
-					resultCallback2.d(this.payload, null);
+					resultCallback2.onComplete(this.payload, null);
 				}
 				return;
 			}
 			case 17: {
 				ExecutionException $e = (ExecutionException) this.payload;
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter($e, "$e");
-				r3.a_2 resultCallback3 = (r3.a_2) this.target;
+				CompletionHandler resultCallback3 = (CompletionHandler) this.target;
 				if (resultCallback3 != null) {
-					resultCallback3.d(null, $e);
+					resultCallback3.onComplete(null, $e);
 					return;
 				}
 				return;
@@ -209,9 +211,9 @@ public final class DispatchRunnable implements Runnable {
 			default: {
 				Throwable $e2 = (Throwable) this.payload;
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter($e2, "$e");
-				r3.a_2 resultCallback4 = (r3.a_2) this.target;
+				CompletionHandler resultCallback4 = (CompletionHandler) this.target;
 				if (resultCallback4 != null) {
-					resultCallback4.d(null, $e2);
+					resultCallback4.onComplete(null, $e2);
 					return;
 				}
 				return;
