@@ -22,6 +22,7 @@ import com.google.android.datatransport.Transport;
 import com.google.android.datatransport.runtime.ForcedSender;
 import app.dispatch.LookupJob;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.crashlytics.internal.send.ReportQueue;
 import com.syvizo.fonts.collections.Keyboard.KeyboardService;
 
 import java.io.InterruptedIOException;
@@ -101,10 +102,10 @@ public final class DispatchRunnable implements Runnable {
 				return;
 			}
 			case 9: {
-				R5.c_2 forcedSender = (R5.c_2) this.target;
-				forcedSender.getClass();
+				ReportQueue reportQueue = (ReportQueue) this.target;
+				reportQueue.getClass();
 				try {
-					Transport transport = forcedSender.h;
+					Transport transport = reportQueue.transport;
 					Priority priority = Priority.HIGHEST;
 					ForcedSender.sendBlocking(transport, priority);
 				} catch (Exception ignored) {
