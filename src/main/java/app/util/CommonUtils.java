@@ -1,6 +1,6 @@
 package app.util;
 
-import Z3.g_2;
+import ads.AdDebugLogUpdater;
 
 import android.animation.TimeInterpolator;
 import android.content.Context;
@@ -917,7 +917,7 @@ public abstract class CommonUtils {
     }
 
     /**
-     * Runs only when p8.a.t() is true and developer settings are on, and then starts the g_2
+     * Runs only when p8.a.t() is true and developer settings are on, and then starts the AdDebugLogUpdater
      * update only when Ud.c is false.
      */
     public static void updateAdDebugLogging(Context context) {
@@ -942,7 +942,7 @@ public abstract class CommonUtils {
             }
             if (!enabled) {
                 // The future is handed to ny.j with a label and is not waited for here.
-                Vw future = new g_2(context).p();
+                Vw future = new AdDebugLogUpdater(context).updateEnablement();
                 Vd.f("Updating ad debug logging enablement.");
                 ny.j(future, "AdDebugLogUpdater.updateEnablement");
             }
