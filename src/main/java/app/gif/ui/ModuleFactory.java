@@ -2,7 +2,7 @@ package app.gif.ui;
 
 /**
  * The five shared instances differ only in kind. c returns kotlin.Unit.INSTANCE for every kind, and kinds 2
- * and 3 call U7.a_2.a first.
+ * and 3 call ModuleFactoryHook.run first.
  */
 public final class ModuleFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final ModuleFactory FACTORY_FOUR;
@@ -39,10 +39,10 @@ public final class ModuleFactory extends kotlin.jvm.internal.Lambda implements k
             case 1:
                 return kotlin.Unit.INSTANCE;
             case 2:
-                U7.a_2.a();
+                ModuleFactoryHook.run();
                 return kotlin.Unit.INSTANCE;
             case 3:
-                U7.a_2.a();
+                ModuleFactoryHook.run();
                 return kotlin.Unit.INSTANCE;
             default:
                 return kotlin.Unit.INSTANCE;
