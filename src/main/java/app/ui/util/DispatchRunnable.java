@@ -84,7 +84,7 @@ public final class DispatchRunnable implements Runnable {
 				((ResourcesCompat.FontCallback) this.target).onFontRetrieved((Typeface) this.payload);
 				return;
 			case 6:
-				((K5.o_2) this.target).c((String) this.payload, Boolean.FALSE);
+				((flags.FlagRecorder) this.target).setFlag((String) this.payload, Boolean.FALSE);
 				return;
 			case 7: {
 				JobParameters jobParameters = (JobParameters) this.payload;
