@@ -9,6 +9,8 @@ import measurement.PendingRequest;
 import android.net.Uri;
 import android.view.InputEvent;
 
+import androidx.privacysandbox.ads.adservices.java.internal.CoroutineAdapterKt;
+
 import com.google.common.util.concurrent.ListenableFuture;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -33,10 +35,10 @@ public final class AttributionManager {
 
     /**
      * Builds a fresh scope on Dispatchers.getDefault() for each call, starts the
-     * continuation there, and returns what c_2.d makes of the started work.
+     * continuation there, and returns what asListenableFuture makes of the started work.
      */
     public ListenableFuture collectAll() {
-        return com.facebook.imagepipeline.nativecode.c_2.d(
+        return CoroutineAdapterKt.asListenableFuture(
                 BuildersKt.async(
                         CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()),
                         EmptyCoroutineContext.INSTANCE,
@@ -58,7 +60,7 @@ public final class AttributionManager {
     public ListenableFuture reportAttribution(
             Uri uri,
             InputEvent inputEvent) {
-        return com.facebook.imagepipeline.nativecode.c_2.d(
+        return CoroutineAdapterKt.asListenableFuture(
                 BuildersKt.async(
                         CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()),
                         EmptyCoroutineContext.INSTANCE,
@@ -70,7 +72,7 @@ public final class AttributionManager {
      * Same launch pattern as collectAll, with the uri carried by the continuation.
      */
     public ListenableFuture registerTrigger(Uri uri) {
-        return com.facebook.imagepipeline.nativecode.c_2.d(
+        return CoroutineAdapterKt.asListenableFuture(
                 BuildersKt.async(
                         CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()),
                         EmptyCoroutineContext.INSTANCE,

@@ -1,7 +1,7 @@
-// Stand-in for androidx.privacysandbox.ads-adservices' coroutine adapter (not served; the first
-// commit names it com.facebook.imagepipeline.nativecode.c_2): d turns a Deferred into a
-// ListenableFuture through the served concurrent-futures CallbackToFutureAdapter.
-package com.facebook.imagepipeline.nativecode;
+// Stand-in for androidx.privacysandbox.ads-adservices' coroutine adapter (not served):
+// asListenableFuture turns a Deferred into a ListenableFuture through the served concurrent-futures
+// CallbackToFutureAdapter.
+package androidx.privacysandbox.ads.adservices.java.internal;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
@@ -12,11 +12,11 @@ import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 import kotlinx.coroutines.Deferred;
 
-public final class c_2 {
-    private c_2() {
+public final class CoroutineAdapterKt {
+    private CoroutineAdapterKt() {
     }
 
-    public static ListenableFuture d(Deferred deferred) {
+    public static ListenableFuture asListenableFuture(Deferred deferred) {
         return CallbackToFutureAdapter.getFuture(completer -> {
             deferred.invokeOnCompletion(cause -> {
                 if (cause == null) {
