@@ -336,7 +336,7 @@ public final class MultiHolder implements AppSetClient, CompletionCallback, Fact
                             {
                                 if (n < list.size())
                                 {
-                                    GifView.n(view, (Media)list.get(n), RenditionType.fixedWidth, 4);
+                                    GifView.setMediaWithDefaults(view, (Media)list.get(n), RenditionType.fixedWidth, 4);
                                 }
                             }
                             ++n;

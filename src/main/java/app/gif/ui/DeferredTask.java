@@ -56,7 +56,7 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             case 1:
-                GifView.f((GifView) mArg);
+                GifView.restartAnimation((GifView) mArg);
                 return;
             case 2: {
                 SearchBarView searchBar = (SearchBarView) mArg;

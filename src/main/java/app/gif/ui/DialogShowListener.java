@@ -18,17 +18,17 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     public final void onShow(DialogInterface dialogInterface) {
         GiphyDialogFragment fragment = this.fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-        View view = fragment.F0;
+        View view = fragment.dialogView;
         // A missing dialog view always ends in a throw.
         if (view == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dialogView");
             throw null;
         }
-        // Height is read once the dialog shows; H0 keeps the full height, and the animator runs
+        // Height is read once the dialog shows; fullHeight keeps the full height, and the animator runs
         // down to a quarter, e.g. 800 px to 200 px.
         float dHeight = view.getHeight();
-        fragment.H0 = dHeight;
-        ValueAnimator va = fragment.P0;
+        fragment.fullHeight = dHeight;
+        ValueAnimator va = fragment.heightAnimator;
         float[] fl = {dHeight, dHeight * 0.25f};
         va.setFloatValues(fl);
         va.start();

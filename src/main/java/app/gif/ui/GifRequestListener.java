@@ -23,7 +23,7 @@ public final class GifRequestListener extends BaseControllerListener<ImageInfo> 
     @Override
     public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
         // The final image and its animatable are passed straight to the view.
-        gifView.j(id, imageInfo, animatable);
+        gifView.onFinalImageSet(id, imageInfo, animatable);
     }
 
     @Override

@@ -19,18 +19,18 @@ public class GifView extends GPHMediaView {
     }
 
     /** Shows a Media in the given rendition (flags: which arguments were left at their defaults). */
-    public static void n(GifView view, Media media, RenditionType renditionType, int flags) {
+    public static void setMediaWithDefaults(GifView view, Media media, RenditionType renditionType, int flags) {
         view.media = media;
         view.setMedia(media);
     }
 
     /** Starts the animation of the loaded GIF again. */
-    public static void f(GifView view) {
+    public static void restartAnimation(GifView view) {
         view.invalidate();
     }
 
     /** Called when the final image of a load is set. */
-    public void j(String id, ImageInfo imageInfo, Animatable animatable) {
+    public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
         if (animatable != null) {
             animatable.start();
         }

@@ -42,10 +42,10 @@ public class GiphyDialogFragment extends DialogFragment {
     }
 
     public GifSelectionListener gifSelectionListener;
-    /** The dialog's content view (null until created), its full height, and the height animators. */
-    public View F0;
-    public float H0;
-    public final ValueAnimator P0 = new ValueAnimator();
+    /** The dialog's content view (null until created), its full height, and the height animator. */
+    public View dialogView;
+    public float fullHeight;
+    public final ValueAnimator heightAnimator = new ValueAnimator();
 
     private final List<Media> results = new ArrayList<>();
     private final ResultsAdapter adapter = new ResultsAdapter();
@@ -90,7 +90,7 @@ public class GiphyDialogFragment extends DialogFragment {
         resultsFrame.addView(emptyView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(320)));
         root.addView(resultsFrame, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-        F0 = root;
+        dialogView = root;
         search("");
         return root;
     }
