@@ -2,12 +2,12 @@
 // data given.
 package utils;
 
-import com.google.android.gms.internal.measurement.a0;
+import com.google.android.gms.internal.measurement.ResponseCallback;
 
 public class ConfigHolder {
     public Object config;
 
-    public void sendResponse(a0 callback, byte[] data) {
+    public void sendResponse(ResponseCallback callback, byte[] data) {
         if (callback != null) {
             callback.onResult(data);
         }

@@ -2,7 +2,7 @@
 // measured or sent.
 package app.measurement.tasks;
 
-import com.google.android.gms.internal.measurement.u1_2;
+import com.google.android.gms.internal.measurement.MeasurementBatch;
 
 import java.util.Map;
 
@@ -13,7 +13,7 @@ public class BatchRow {
     public long lastUploadMillis;
     public long timestamp;
     public Map params;
-    public u1_2 payloadSource;
+    public MeasurementBatch payloadSource;
     public Metadata metadata;
 
     public static class Metadata {

@@ -2,23 +2,23 @@
 // measured or sent.
 package app.measurement.tasks;
 
-import com.google.android.gms.internal.measurement.A2_2;
-import com.google.android.gms.internal.measurement.J2_2;
-import com.google.android.gms.internal.measurement.u1_2;
+import com.google.android.gms.internal.measurement.InvalidProtocolBufferException;
+import com.google.android.gms.internal.measurement.MeasurementBatch;
+import com.google.android.gms.internal.measurement.MessageBuilder;
 
 public class ProtoCodec {
-    public static A2_2 parseFrom(A2_2 builder, byte[] bytes) throws J2_2 {
+    public static MessageBuilder parseFrom(MessageBuilder builder, byte[] bytes) throws InvalidProtocolBufferException {
         if (bytes == null) {
-            throw new J2_2("No data");
+            throw new InvalidProtocolBufferException("No data");
         }
         return builder;
     }
 
-    public String describe(u1_2 batch) {
+    public String describe(MeasurementBatch batch) {
         return "";
     }
 
-    public u1_2 encode(ParamEvent event) {
-        return new u1_2();
+    public MeasurementBatch encode(ParamEvent event) {
+        return new MeasurementBatch();
     }
 }

@@ -2,13 +2,13 @@
 // measured or sent.
 package app.measurement.tasks;
 
-import com.google.android.gms.internal.measurement.a0;
+import com.google.android.gms.internal.measurement.ResponseCallback;
 
 public class ReportTask implements Runnable {
     public final MeasurementHelper helper;
-    public final a0 callback;
+    public final ResponseCallback callback;
 
-    public ReportTask(MeasurementHelper helper, String origin, String name, AppMetadata metadata, a0 callback) {
+    public ReportTask(MeasurementHelper helper, String origin, String name, AppMetadata metadata, ResponseCallback callback) {
         this.helper = helper;
         this.callback = callback;
     }

@@ -20,7 +20,7 @@ import com.bumptech.glide.disklrucache.DiskLruCache;
 
 import com.google.android.gms.internal.ads.V2_2;
 import com.google.android.gms.internal.ads.W2_2;
-import com.google.android.gms.internal.measurement.v2_2;
+import com.google.android.gms.internal.measurement.EngineState;
 
 import java.io.IOException;
 import java.util.concurrent.Callable;
@@ -96,7 +96,7 @@ public final class TaggedCallable implements Callable {
     }
 
     private Object wrapEngineState() {
-        return new v2_2(((MeasurementEngine) this.payload).state);
+        return new EngineState(((MeasurementEngine) this.payload).state);
     }
 
     private Object failOnClientSide() {

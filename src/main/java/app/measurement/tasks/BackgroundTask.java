@@ -34,8 +34,13 @@ import com.google.android.gms.internal.ads.Zl;
 import com.google.android.gms.internal.ads.cd;
 import com.google.android.gms.internal.ads.jc;
 import com.google.android.gms.internal.ads.ma;
-import com.google.android.gms.internal.measurement.A2_2;
-import com.google.android.gms.internal.measurement.J2_2;
+import com.google.android.gms.internal.measurement.InvalidProtocolBufferException;
+import com.google.android.gms.internal.measurement.MeasurementBatch;
+import com.google.android.gms.internal.measurement.MeasurementBatchBuilder;
+import com.google.android.gms.internal.measurement.MeasurementBundle;
+import com.google.android.gms.internal.measurement.MeasurementBundleBuilder;
+import com.google.android.gms.internal.measurement.MessageBuilder;
+import com.google.android.gms.internal.measurement.ResponseCallback;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 import com.syvizo.fonts.collections.Keyboard.KeyboardService;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
@@ -143,7 +148,7 @@ public final class BackgroundTask implements Runnable {
                         for (Map.Entry entry : (Set<Map.Entry>) batchRow.params.entrySet()) {
                             bundle.putString((String) entry.getKey(), (String) entry.getValue());
                         }
-                        byte[] payload = batchRow.payloadSource.c();
+                        byte[] payload = batchRow.payloadSource.toByteArray();
                         int sequence = batchRow.metadata.sequence;
                         String url = batchRow.url;
                         long timestamp = batchRow.timestamp;
@@ -154,27 +159,27 @@ public final class BackgroundTask implements Runnable {
                             // passed the current clock reading and is set back at its own index i
                             // so item order holds; the re-encoded batch then replaces
                             // queuedBatch.bytes.
-                            A2_2 builder = (com.google.android.gms.internal.measurement.t1_2) ProtoCodec.parseFrom(com.google.android.gms.internal.measurement.u1_2.y(), queuedBatch.bytes);
-                            for (int i = 0; i < ((com.google.android.gms.internal.measurement.u1_2) builder.r).p(); i++) {
-                                A2_2 itemBuilder = (com.google.android.gms.internal.measurement.v1_2) ((com.google.android.gms.internal.measurement.u1_2) builder.r).r(i).l();
+                            MessageBuilder builder = (MeasurementBatchBuilder) ProtoCodec.parseFrom(MeasurementBatch.newBuilder(), queuedBatch.bytes);
+                            for (int i = 0; i < ((MeasurementBatch) builder.instance).getBundleCount(); i++) {
+                                MessageBuilder itemBuilder = (MeasurementBundleBuilder) ((MeasurementBatch) builder.instance).getBundle(i).toBuilder();
                                 long currentTimeMillis = engine.getClock().currentTimeMillis();
-                                itemBuilder.e();
-                                com.google.android.gms.internal.measurement.w1_2.N1((com.google.android.gms.internal.measurement.w1_2) itemBuilder.r, currentTimeMillis);
-                                builder.e();
-                                com.google.android.gms.internal.measurement.u1_2.s((com.google.android.gms.internal.measurement.u1_2) builder.r, i,
-                                        (com.google.android.gms.internal.measurement.w1_2) itemBuilder.c());
+                                itemBuilder.copyOnWrite();
+                                MeasurementBundle.setUploadTimestampMillis((MeasurementBundle) itemBuilder.instance, currentTimeMillis);
+                                builder.copyOnWrite();
+                                MeasurementBatch.setBundle((MeasurementBatch) builder.instance, i,
+                                        (MeasurementBundle) itemBuilder.build());
                             }
-                            queuedBatch.bytes = ((com.google.android.gms.internal.measurement.u1_2) builder.c()).c();
+                            queuedBatch.bytes = ((MeasurementBatch) builder.build()).toByteArray();
                             MeasurementLogger logger = engine.getLogger();
                             // The readable description is built only when level 2 logging is
                             // enabled, since it needs another build and the codec.
                             if (logger.isLoggable(2)) {
                                 ProtoCodec codec = engine.codec;
                                 MeasurementEngine.checkNotNull(codec);
-                                queuedBatch.extra = codec.describe((com.google.android.gms.internal.measurement.u1_2) builder.c());
+                                queuedBatch.extra = codec.describe((MeasurementBatch) builder.build());
                             }
                             queuedBatches.add(queuedBatch);
-                        } catch (J2_2 e) {
+                        } catch (InvalidProtocolBufferException e) {
                             engine.getLogger().warnLogger.log("Failed to parse queued batch. appId", appId);
                         }
                     }
@@ -218,7 +223,7 @@ public final class BackgroundTask implements Runnable {
                     database.verifyState();
                     AppMeasurementConfig config = (AppMeasurementConfig) database.config;
                     ParamEvent event = new ParamEvent(config, "", appId, "dep", 0L, 0L, params);
-                    byte[] data = database.getCodec().encode(event).c();
+                    byte[] data = database.getCodec().encode(event).toByteArray();
                     MeasurementLogger logger = database.getLogger();
                     String logId = ((AppMeasurementConfig) database.config).idGenerator.getKey(appId);
                     Integer dataSize = data.length;
@@ -294,7 +299,7 @@ public final class BackgroundTask implements Runnable {
                 // Any non-zero status answers the caller with an empty byte array, so it still
                 // gets a response.
                 int status = GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(((AppMeasurementConfig) configHolder.config).context, 12451000);
-                com.google.android.gms.internal.measurement.a0 responseCallback = (com.google.android.gms.internal.measurement.a0) this.primary;
+                ResponseCallback responseCallback = (ResponseCallback) this.primary;
                 if (status != 0) {
                     helper.getLogger().warnLogger.log("Not bundling data. Service unavailable or out of date");
                     helper.getConfig().sendResponse(responseCallback, new byte[0]);
@@ -347,7 +352,7 @@ public final class BackgroundTask implements Runnable {
                 return;
             }
             case 5: {
-                com.google.android.gms.internal.measurement.a0 responseCallback = (com.google.android.gms.internal.measurement.a0) this.secondary;
+                ResponseCallback responseCallback = (ResponseCallback) this.secondary;
                 MeasurementHelper helper = (MeasurementHelper) this.quaternary;
                 try {
                     MeasurementService service = helper.service;
@@ -373,7 +378,7 @@ public final class BackgroundTask implements Runnable {
                 AppMetadata metadata = helper.buildMetadata(false);
                 String origin = (String) this.tertiary;
                 String name = (String) this.secondary;
-                com.google.android.gms.internal.measurement.a0 responseCallback = (com.google.android.gms.internal.measurement.a0) this.primary;
+                ResponseCallback responseCallback = (ResponseCallback) this.primary;
                 helper.runTask(new ReportTask(helper, origin, name, metadata, responseCallback));
                 return;
             }
@@ -607,7 +612,7 @@ public final class BackgroundTask implements Runnable {
         this.quaternary = quaternary;
     }
 
-    public BackgroundTask(AppMeasurementDynamiteService quaternary, com.google.android.gms.internal.measurement.a0 primary, EventData secondary, String tertiary) {
+    public BackgroundTask(AppMeasurementDynamiteService quaternary, ResponseCallback primary, EventData secondary, String tertiary) {
         // Fixes taskId at 2; case 2 then reads the callback from primary and the service from
         // quaternary.
         taskId = 2;
