@@ -292,7 +292,7 @@ public final class BackgroundTask implements Runnable {
                 return;
             }
             case 2: {
-                MeasurementHelper helper = ((AppMeasurementDynamiteService) this.quaternary).g.getHelper();
+                MeasurementHelper helper = ((AppMeasurementDynamiteService) this.quaternary).config.getHelper();
                 helper.ensureInitialized();
                 helper.checkBackgroundThread();
                 ConfigHolder configHolder = helper.getConfig();
@@ -372,7 +372,7 @@ public final class BackgroundTask implements Runnable {
                 return;
             }
             case 6: {
-                MeasurementHelper helper = ((AppMeasurementDynamiteService) this.quaternary).g.getHelper();
+                MeasurementHelper helper = ((AppMeasurementDynamiteService) this.quaternary).config.getHelper();
                 helper.ensureInitialized();
                 helper.checkBackgroundThread();
                 AppMetadata metadata = helper.buildMetadata(false);

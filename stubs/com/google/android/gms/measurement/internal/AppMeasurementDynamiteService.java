@@ -5,5 +5,5 @@ package com.google.android.gms.measurement.internal;
 import app.measurement.tasks.AppMeasurementConfig;
 
 public class AppMeasurementDynamiteService {
-    public AppMeasurementConfig g = new AppMeasurementConfig();
+    public AppMeasurementConfig config = new AppMeasurementConfig();
 }
