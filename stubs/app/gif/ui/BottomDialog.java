@@ -6,9 +6,9 @@ import android.widget.PopupWindow;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.google.android.gms.internal.ads.W1_2;
+import databinding.BottomDialogBinding;
 
 public class BottomDialog extends DialogFragment {
-    public W1_2 binding;
+    public BottomDialogBinding binding;
     public PopupWindow popupWindow;
 }

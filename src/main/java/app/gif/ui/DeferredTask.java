@@ -11,13 +11,13 @@ import androidx.core.widget.NestedScrollView;
 
 import com.giphy.sdk.ui.views.GPHVideoPlayerView;
 import com.giphy.sdk.ui.views.GifView;
-import com.google.android.gms.internal.ads.W1_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.syvizo.fonts.collections.Activities.GiphyActivity;
 import com.syvizo.fonts.collections.Keyboard.KeyboardService;
 
 import actions.IndexedAction;
 import backevent.FullyDrawnReporter;
+import databinding.BottomDialogBinding;
 import keys.KeyValueMap;
 import keys.MetadataWriter;
 import metadata.KeysStore;
@@ -75,9 +75,9 @@ public final class DeferredTask implements Runnable {
             }
             case 3: {
                 BottomDialog dialog = (BottomDialog) mArg;
-                W1_2 binding = dialog.binding;
-                ((TextView) binding.d).setMaxLines(Integer.MAX_VALUE);
-                NestedScrollView scrollView = (NestedScrollView) binding.b;
+                BottomDialogBinding binding = dialog.binding;
+                ((TextView) binding.bodyText).setMaxLines(Integer.MAX_VALUE);
+                NestedScrollView scrollView = (NestedScrollView) binding.scrollView;
                 BottomSheetBehavior.from(scrollView).setPeekHeight(scrollView.getHeight());
                 BottomSheetBehavior.from(scrollView).setState(3);
                 return;
