@@ -28,7 +28,7 @@ public abstract class AdLoaderBuilderStub {
 
     public abstract void setCorrelator(CorrelatorHandle correlator);
 
-    public abstract void setCustomTemplateListener(String str, m9 templateListener, k9 clickListener);
+    public abstract void setCustomTemplateListener(String templateId, m9 templateListener, k9 clickListener);
 
     public abstract void setListener(AdListener adListener);
 

@@ -19,6 +19,6 @@ public interface MeasurementFlags extends IInterface {
         return null;
     }
 
-    default void showUpdateWarning(AdRequestParcel request, int i) {
+    default void showUpdateWarning(AdRequestParcel request, int adCount) {
     }
 }

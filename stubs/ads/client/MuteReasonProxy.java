@@ -8,8 +8,8 @@ import android.os.Parcel;
 import ipc.RemoteProxy;
 
 public final class MuteReasonProxy extends RemoteProxy implements MuteReasonApi {
-    public MuteReasonProxy(IBinder iBinder, String str, int i) {
-        super(iBinder, str, i);
+    public MuteReasonProxy(IBinder remote, String descriptor, int kind) {
+        super(remote, descriptor, kind);
     }
 
     private String readString(int code) {

@@ -33,9 +33,9 @@ public final class ActivityLifecycleObserver implements LifecycleEventObserver {
                     Window window = this.activity.getWindow();
                     // peekDecorView returns null instead of creating the decor view when it does
                     // not exist yet.
-                    View v = window != null ? window.peekDecorView() : null;
-                    if (v != null) {
-                        v.cancelPendingInputEvents();
+                    View decorView = window != null ? window.peekDecorView() : null;
+                    if (decorView != null) {
+                        decorView.cancelPendingInputEvents();
                     }
                 }
                 return;

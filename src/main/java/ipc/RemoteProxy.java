@@ -110,11 +110,11 @@ public abstract class RemoteProxy implements IInterface {
    }
 
    // Flag 1 makes the call one-way, so no reply parcel is used.
-   public void transactOneway(Parcel b, int code) throws RemoteException {
+   public void transactOneway(Parcel request, int code) throws RemoteException {
       try {
-         this.remote.transact(code, b, null, 1);
+         this.remote.transact(code, request, null, 1);
       } finally {
-         b.recycle();
+         request.recycle();
       }
    }
 
@@ -142,60 +142,60 @@ public abstract class RemoteProxy implements IInterface {
             data.writeInterfaceToken(this.descriptor);
             return data;
          default:
-            Parcel d = Parcel.obtain();
-            d.writeInterfaceToken(this.descriptor);
-            return d;
+            Parcel request = Parcel.obtain();
+            request.writeInterfaceToken(this.descriptor);
+            return request;
       }
    }
 
-   public void sendOneway(Parcel b) throws RemoteException {
+   public void sendOneway(Parcel request) throws RemoteException {
       try {
          // Transaction code is fixed at 2 and sent one-way, so nothing is returned.
-         this.remote.transact(2, b, null, 1);
+         this.remote.transact(2, request, null, 1);
       } finally {
-         b.recycle();
+         request.recycle();
       }
    }
 
-   public Parcel transactForReplyChecked(Parcel b, int code) throws RemoteException {
+   public Parcel transactForReplyChecked(Parcel request, int code) throws RemoteException {
       Parcel reply = Parcel.obtain();
       try {
-         this.remote.transact(code, b, reply, 0);
+         this.remote.transact(code, request, reply, 0);
          reply.readException();
       } catch (RuntimeException e) {
          reply.recycle();
          throw e;
       } finally {
-         b.recycle();
+         request.recycle();
       }
       return reply;
    }
 
    public Parcel newRequestParcelAlt() {
-      Parcel d = Parcel.obtain();
-      d.writeInterfaceToken(this.descriptor);
-      return d;
+      Parcel data = Parcel.obtain();
+      data.writeInterfaceToken(this.descriptor);
+      return data;
    }
 
-   public Parcel transactForReplyAlt(Parcel b, int code) throws RemoteException {
+   public Parcel transactForReplyAlt(Parcel request, int code) throws RemoteException {
       Parcel reply = Parcel.obtain();
       try {
-         this.remote.transact(code, b, reply, 0);
+         this.remote.transact(code, request, reply, 0);
          reply.readException();
       } catch (RuntimeException e) {
          reply.recycle();
          throw e;
       } finally {
-         b.recycle();
+         request.recycle();
       }
       return reply;
    }
 
-   public void sendOnewayAlt(Parcel b, int code) throws RemoteException {
+   public void sendOnewayAlt(Parcel request, int code) throws RemoteException {
       try {
-         this.remote.transact(code, b, null, 1);
+         this.remote.transact(code, request, null, 1);
       } finally {
-         b.recycle();
+         request.recycle();
       }
    }
 

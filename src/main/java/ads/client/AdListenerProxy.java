@@ -8,8 +8,8 @@ import com.google.android.gms.internal.ads.F3_2;
 import ipc.RemoteProxy;
 
 public final class AdListenerProxy extends RemoteProxy implements AdListenerCallbacks {
-    public AdListenerProxy(IBinder iBinder, String str, int i) {
-        super(iBinder, str, i);
+    public AdListenerProxy(IBinder remote, String descriptor, int kind) {
+        super(remote, descriptor, kind);
     }
 
     /**
@@ -22,8 +22,8 @@ public final class AdListenerProxy extends RemoteProxy implements AdListenerCall
 
     @Override
     public final void onEvent(AdEventParcel event) {
-        Parcel newRequestParcelForKind = newRequestParcelForKind();
-        F3_2.c(newRequestParcelForKind, event);
-        transactVoidUnchecked(newRequestParcelForKind, 2);
+        Parcel data = newRequestParcelForKind();
+        F3_2.c(data, event);
+        transactVoidUnchecked(data, 2);
     }
 }

@@ -12,14 +12,14 @@ public abstract class AdListenerStub extends com.google.android.gms.internal.ads
      * codes return false without writing a reply.
      */
     @Override
-    public final boolean x3(int i, Parcel parcel, Parcel parcel2) {
-        switch (i) {
+    public final boolean x3(int code, Parcel data, Parcel reply) {
+        switch (code) {
             case 1:
                 onAdOpened();
                 break;
             case 2:
-                int errorCode = parcel.readInt();
-                com.google.android.gms.internal.ads.F3_2.b(parcel);
+                int errorCode = data.readInt();
+                com.google.android.gms.internal.ads.F3_2.b(data);
                 onAdFailedToLoad(errorCode);
                 break;
             case 3:
@@ -37,14 +37,14 @@ public abstract class AdListenerStub extends com.google.android.gms.internal.ads
                 onAdClicked();
                 break;
             case 8:
-                AdEventParcel event = (AdEventParcel) com.google.android.gms.internal.ads.F3_2.a(parcel, AdEventParcel.CREATOR);
-                com.google.android.gms.internal.ads.F3_2.b(parcel);
+                AdEventParcel event = (AdEventParcel) com.google.android.gms.internal.ads.F3_2.a(data, AdEventParcel.CREATOR);
+                com.google.android.gms.internal.ads.F3_2.b(data);
                 onAppEvent(event);
                 break;
             default:
                 return false;
         }
-        parcel2.writeNoException();
+        reply.writeNoException();
         return true;
     }
 }

@@ -49,7 +49,7 @@ public final class AdLoaderBuilder extends AdLoaderBuilderStub {
     }
 
     @Override
-    public final void setCustomTemplateListener(String str, m9 templateListener, k9 clickListener) {
+    public final void setCustomTemplateListener(String templateId, m9 templateListener, k9 clickListener) {
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.google.android.gms.internal.ads.F3_2;
 import ipc.RemoteProxy;
 
 public final class AdLoaderProxy extends RemoteProxy implements MeasurementFlags {
-    public AdLoaderProxy(IBinder iBinder, String str, int i) {
-        super(iBinder, str, i);
+    public AdLoaderProxy(IBinder remote, String descriptor, int kind) {
+        super(remote, descriptor, kind);
     }
 
     /**
@@ -17,8 +17,8 @@ public final class AdLoaderProxy extends RemoteProxy implements MeasurementFlags
      */
     @Override
     public final void loadAd(AdRequestParcel request) {
-        Parcel newRequestParcelForKind = newRequestParcelForKind();
-        F3_2.c(newRequestParcelForKind, request);
-        transactVoidUnchecked(newRequestParcelForKind, 1);
+        Parcel data = newRequestParcelForKind();
+        F3_2.c(data, request);
+        transactVoidUnchecked(data, 1);
     }
 }

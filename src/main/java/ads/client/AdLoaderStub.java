@@ -16,36 +16,36 @@ public abstract class AdLoaderStub extends E3_2 implements MeasurementFlags {
      * before any value.
      */
     @Override
-    public final boolean x3(int i, Parcel parcel, Parcel parcel2) {
-        if (i == 1) {
-            AdRequestParcel request = (AdRequestParcel) F3_2.a(parcel, AdRequestParcel.CREATOR);
-            F3_2.b(parcel);
+    public final boolean x3(int code, Parcel data, Parcel reply) {
+        if (code == 1) {
+            AdRequestParcel request = (AdRequestParcel) F3_2.a(data, AdRequestParcel.CREATOR);
+            F3_2.b(data);
             loadAd(request);
-            parcel2.writeNoException();
-        } else if (i == 2) {
+            reply.writeNoException();
+        } else if (code == 2) {
             String adUnitId = getAdUnitId();
-            parcel2.writeNoException();
-            parcel2.writeString(adUnitId);
-        } else if (i == 3) {
+            reply.writeNoException();
+            reply.writeString(adUnitId);
+        } else if (code == 3) {
             int loading = isLoading() ? 1 : 0;
-            parcel2.writeNoException();
+            reply.writeNoException();
             ClassLoader classLoader = F3_2.a;
-            parcel2.writeInt(loading);
-        } else if (i != 4) {
-            if (i != 5) {
+            reply.writeInt(loading);
+        } else if (code != 4) {
+            if (code != 5) {
                 return false;
             }
-            AdRequestParcel request2 = (AdRequestParcel) F3_2.a(parcel, AdRequestParcel.CREATOR);
+            AdRequestParcel request2 = (AdRequestParcel) F3_2.a(data, AdRequestParcel.CREATOR);
             // The int follows the request in the parcel, so the sender must write them in that
             // order.
-            int readInt = parcel.readInt();
-            F3_2.b(parcel);
-            showUpdateWarning(request2, readInt);
-            parcel2.writeNoException();
+            int adCount = data.readInt();
+            F3_2.b(data);
+            showUpdateWarning(request2, adCount);
+            reply.writeNoException();
         } else {
             String mediationName = getMediationName();
-            parcel2.writeNoException();
-            parcel2.writeString(mediationName);
+            reply.writeNoException();
+            reply.writeString(mediationName);
         }
         return true;
     }

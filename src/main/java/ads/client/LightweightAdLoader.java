@@ -21,7 +21,7 @@ public final class LightweightAdLoader extends AdLoaderStub {
     }
 
     @Override
-    public final void showUpdateWarning(AdRequestParcel request, int i) {
+    public final void showUpdateWarning(AdRequestParcel request, int adCount) {
         Vd.d("This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.");
         Rd.b.post(new DispatchTask(this, 24));
     }

@@ -44,19 +44,19 @@ public final class MuteThisAdReason extends com.google.android.gms.internal.ads.
      * marker. Other codes return false.
      */
     @Override
-    public final boolean x3(int i, Parcel parcel, Parcel parcel2) {
-        String str;
-        if (i == 1) {
-            parcel2.writeNoException();
-            str = this.name;
+    public final boolean x3(int code, Parcel data, Parcel reply) {
+        String value;
+        if (code == 1) {
+            reply.writeNoException();
+            value = this.name;
         } else {
-            if (i != 2) {
+            if (code != 2) {
                 return false;
             }
-            parcel2.writeNoException();
-            str = this.description;
+            reply.writeNoException();
+            value = this.description;
         }
-        parcel2.writeString(str);
+        reply.writeString(value);
         return true;
     }
 }

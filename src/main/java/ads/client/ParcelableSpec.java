@@ -23,11 +23,11 @@ public final class ParcelableSpec extends AbstractSafeParcelable {
      * Each int field is declared with a size of 4 bytes.
      */
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
-        int v = SafeParcelWriter.beginObjectHeader(parcel);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeInt(parcel, 1, this.width);
         SafeParcelWriter.writeInt(parcel, 2, this.height);
         SafeParcelWriter.writeString(parcel, 3, this.label, false);
-        SafeParcelWriter.finishObjectHeader(parcel, v);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -18,22 +18,22 @@ public final class CacheEntry {
      * k.0 and k.1 and the dirty files are k.0.tmp and k.1.tmp, all in the cache's directory. The
      * cache keeps its value count private, so the caller passes the one it opened the cache with.
      */
-    public CacheEntry(DiskLruCache cache, String str, int valueCount) {
+    public CacheEntry(DiskLruCache cache, String key, int valueCount) {
         this.cache = cache;
-        this.key = str;
+        this.key = key;
         int i = valueCount;
         this.sizes = new long[i];
         this.cleanFiles = new File[i];
         this.dirtyFiles = new File[i];
-        StringBuilder append = new StringBuilder(str).append('.');
-        int length = append.length();
-        for (int i2 = 0; i2 < valueCount; i2++) {
-            append.append(i2);
-            this.cleanFiles[i2] = new File(cache.getDirectory(), append.toString());
-            append.append(".tmp");
-            this.dirtyFiles[i2] = new File(cache.getDirectory(), append.toString());
+        StringBuilder fileName = new StringBuilder(key).append('.');
+        int length = fileName.length();
+        for (int index = 0; index < valueCount; index++) {
+            fileName.append(index);
+            this.cleanFiles[index] = new File(cache.getDirectory(), fileName.toString());
+            fileName.append(".tmp");
+            this.dirtyFiles[index] = new File(cache.getDirectory(), fileName.toString());
             // Cuts back to "key." so the next index does not pile onto this one.
-            append.setLength(length);
+            fileName.setLength(length);
         }
     }
 
@@ -41,10 +41,10 @@ public final class CacheEntry {
      * For sizes {12, 0} this gives " 12 0", with a leading space.
      */
     public final String formatLengths() {
-        StringBuilder append = new StringBuilder();
-        for (long j : this.sizes) {
-            append.append(' ').append(j);
+        StringBuilder lengths = new StringBuilder();
+        for (long size : this.sizes) {
+            lengths.append(' ').append(size);
         }
-        return append.toString();
+        return lengths.toString();
     }
 }

@@ -113,10 +113,10 @@ public final class TaggedCallable implements Callable {
 
     private Object createAdClient() {
         AdWorker adWorker = (AdWorker) this.payload;
-        String str = adWorker.options.label;
+        String label = adWorker.options.label;
         Context context = adWorker.context;
         V2_2.q(context, false);
-        return new W2_2(new V2_2(context, str, false));
+        return new W2_2(new V2_2(context, label, false));
     }
 
     private Object resolveClick() {

@@ -26,11 +26,11 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         }
         // Height is read once the dialog shows; fullHeight keeps the full height, and the animator runs
         // down to a quarter, e.g. 800 px to 200 px.
-        float dHeight = view.getHeight();
-        fragment.fullHeight = dHeight;
-        ValueAnimator va = fragment.heightAnimator;
-        float[] fl = {dHeight, dHeight * 0.25f};
-        va.setFloatValues(fl);
-        va.start();
+        float height = view.getHeight();
+        fragment.fullHeight = height;
+        ValueAnimator animator = fragment.heightAnimator;
+        float[] values = {height, height * 0.25f};
+        animator.setFloatValues(values);
+        animator.start();
     }
 }

@@ -6,9 +6,9 @@ public final class DismissListener implements PopupWindow.OnDismissListener {
     public final int mode;
     public final Object target;
 
-    public DismissListener(Object obj, int mode) {
+    public DismissListener(Object target, int mode) {
         this.mode = mode;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override // android.widget.PopupWindow.OnDismissListener

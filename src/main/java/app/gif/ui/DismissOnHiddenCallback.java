@@ -9,23 +9,23 @@ public final class DismissOnHiddenCallback extends BottomSheetBehavior.BottomShe
     public final int mode;
     public final Object target;
 
-    public DismissOnHiddenCallback(Object obj, int mode) {
+    public DismissOnHiddenCallback(Object target, int mode) {
         this.mode = mode;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
-    public final void onStateChanged(View view, int i6) {
+    public final void onStateChanged(View view, int newState) {
         // state 5: the sheet has been hidden
         switch (this.mode) {
             case 0:
-                if (i6 == 5) {
+                if (newState == 5) {
                     ((BottomDialog) this.target).dismiss();
                     return;
                 }
                 return;
             default:
-                if (i6 == 5) {
+                if (newState == 5) {
                     ((BottomSheetDialog) this.target).cancel();
                     return;
                 }

@@ -20,10 +20,10 @@ public final class ItemClickListener implements View.OnClickListener {
     /**
      * This constructor selects mode 1; position indexes themeDrawables.
      */
-    public ItemClickListener(ImageHolder imageHolder, DashboardData dashboardData, int i6) {
+    public ItemClickListener(ImageHolder imageHolder, DashboardData dashboardData, int position) {
         this.mode = 1;
         this.owner = imageHolder;
-        this.position = i6;
+        this.position = position;
     }
 
     @Override // android.view.View.OnClickListener
@@ -50,7 +50,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("emojiList");
                 throw null;
             default:
-                int i6 = this.position;
+                int position = this.position;
                 ImageTarget imageTarget = ((ImageHolder) this.owner).imageTarget;
                 // With no image target the click is ignored. Any exception from showing the theme
                 // dialog, including a bad index, is printed and swallowed.
@@ -58,9 +58,9 @@ public final class ItemClickListener implements View.OnClickListener {
                     TestFragment testFragment = (TestFragment) imageTarget.host;
                     testFragment.getClass();
                     try {
-                        testFragment.showThemeDialog(i6, (Drawable) testFragment.themeDrawables.get(i6));
-                    } catch (Exception e6) {
-                        e6.printStackTrace();
+                        testFragment.showThemeDialog(position, (Drawable) testFragment.themeDrawables.get(position));
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                     return;
                 }
@@ -71,9 +71,9 @@ public final class ItemClickListener implements View.OnClickListener {
     /**
      * This constructor selects mode 0; position indexes the popup's emojiList.
      */
-    public ItemClickListener(EmojiPopup popup, int i6) {
+    public ItemClickListener(EmojiPopup popup, int position) {
         this.mode = 0;
         this.owner = popup;
-        this.position = i6;
+        this.position = position;
     }
 }

@@ -1,7 +1,7 @@
 package app.gif.ui;
 
 /**
- * The five shared instances differ only in kind. c returns kotlin.Unit.INSTANCE for every kind, and kinds 2
+ * The five shared instances differ only in kind. invoke returns kotlin.Unit.INSTANCE for every kind, and kinds 2
  * and 3 call ModuleFactoryHook.run first.
  */
 public final class ModuleFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
@@ -25,9 +25,9 @@ public final class ModuleFactory extends kotlin.jvm.internal.Lambda implements k
         FACTORY_FOUR = moduleFactory5;
     }
 
-    public ModuleFactory(int i6, int i7) {
-        super(i6);
-        this.kind = i7;
+    public ModuleFactory(int arity, int kind) {
+        super(arity);
+        this.kind = kind;
     }
 
     @Override // Function0

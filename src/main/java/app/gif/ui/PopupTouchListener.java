@@ -10,9 +10,9 @@ public final class PopupTouchListener implements View.OnTouchListener {
     public final int mode;
     public final Object target;
 
-    public PopupTouchListener(Object obj, int mode) {
+    public PopupTouchListener(Object target, int mode) {
         this.mode = mode;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override // android.view.View.OnTouchListener

@@ -12,13 +12,13 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     }
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i6, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         SearchBarView searchBarView = this.owner;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchBarView, "this$0");
         boolean handled = false;
         // 0, 2 and 3 are IME_ACTION_UNSPECIFIED, GO and SEARCH; these submit and return true,
         // while other actions return false so default handling runs.
-        if (i6 == 0 || i6 == 2 || i6 == 3) {
+        if (actionId == 0 || actionId == 2 || actionId == 3) {
             kotlin.jvm.functions.Function1 onSearchListener = searchBarView.onSearch;
             onSearchListener.invoke(searchBarView.getSearchInput().getText().toString());
             if (searchBarView.hideKeyboardOnSearch) {

@@ -34,11 +34,11 @@ public final class SearchTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i6, int i7, int i8) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i6, int i7, int i8) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         SearchBarView searchBarView = this.owner;
         searchBarView.getClass();
         // Posting defers the task until the current text change has returned.

@@ -25,19 +25,19 @@ public final class ShadowDrawable extends Drawable {
     public final int width;
 
     /**
-     * num is the height, num4 the width, and num2 and num3 are the gradient's top and bottom
+     * height is the height, width the width, and startColor and color are the gradient's top and bottom
      * colors.
      */
-    public ShadowDrawable(Paint shadowPaint2, int num, int num2, int num3, Float f6, Path path, Paint paint, int num4) {
+    public ShadowDrawable(Paint shadowPaint, int height, int startColor, int color, Float shadowRadius, Path shapePath, Paint glowPaint, int width) {
         this.glowPath = null;
-        this.shadowPaint = shadowPaint2;
-        this.height = num;
-        this.startColor = num2;
-        this.color = num3;
-        this.shadowRadius = f6;
-        this.shapePath = path;
-        this.glowPaint = paint;
-        this.width = num4;
+        this.shadowPaint = shadowPaint;
+        this.height = height;
+        this.startColor = startColor;
+        this.color = color;
+        this.shadowRadius = shadowRadius;
+        this.shapePath = shapePath;
+        this.glowPaint = glowPaint;
+        this.width = width;
     }
 
     public final void draw(Canvas canvas) {
@@ -81,7 +81,7 @@ public final class ShadowDrawable extends Drawable {
         return -3;
     }
 
-    public final void setAlpha(int i6) {
+    public final void setAlpha(int alpha) {
     }
 
     public final void setColorFilter(ColorFilter colorFilter) {

@@ -11,19 +11,19 @@ import android.view.animation.Interpolator;
  */
 public abstract class WindowInsetsHelper {
 
-    public static WindowInsetsAnimation createAnimation(int i6, Interpolator interpolator, long j) {
-        return new WindowInsetsAnimation(i6, interpolator, j);
+    public static WindowInsetsAnimation createAnimation(int typeMask, Interpolator interpolator, long durationMillis) {
+        return new WindowInsetsAnimation(typeMask, interpolator, durationMillis);
     }
 
-    public static WindowInsetsAnimation.Bounds createBounds(Insets insets, Insets insets2) {
-        return new WindowInsetsAnimation.Bounds(insets, insets2);
+    public static WindowInsetsAnimation.Bounds createBounds(Insets lowerBound, Insets upperBound) {
+        return new WindowInsetsAnimation.Bounds(lowerBound, upperBound);
     }
 
     public static void noop() {
     }
 
-    public static void setInsets(WindowInsets.Builder builder, int i6, Insets insets) {
-        builder.setInsets(i6, insets);
+    public static void setInsets(WindowInsets.Builder builder, int typeMask, Insets insets) {
+        builder.setInsets(typeMask, insets);
     }
 
     public static int getSdkExtensionVersion() {

@@ -41,10 +41,10 @@ public final class DispatchRunnable implements Runnable {
 	public final Object target;
 	public final Object payload;
 
-	public DispatchRunnable(Object obj, int i, Object obj2) {
-		this.type = i;
-		this.target = obj;
-		this.payload = obj2;
+	public DispatchRunnable(Object target, int type, Object payload) {
+		this.type = type;
+		this.target = target;
+		this.payload = payload;
 	}
 
     @Override
