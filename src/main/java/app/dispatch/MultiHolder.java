@@ -615,8 +615,8 @@ public final class MultiHolder implements AppSetClient, CompletionCallback, Fact
     }
     
     /**
-     * The pending value is swapped under the lock on liveData.a. A post to the main thread is
-     * scheduled only when the slot held B_2.k before this write. Further writes made before that
+     * The pending value is swapped under the lock on liveData.mDataLock. A post to the main thread is
+     * scheduled only when the slot held LiveData.NOT_SET before this write. Further writes made before that
      * post runs just replace the pending value, so the latest one is delivered.
      */
     public void setRequestState(final Operation.State state)

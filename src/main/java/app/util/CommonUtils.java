@@ -41,12 +41,12 @@ import java.util.List;
 /**
  * Static helpers for path strings, files, styled alphabets, theme attributes and motion easing;
  * the class is abstract, and its one instance method, enqueue, only works when the instance is a
- * k_2.
+ * WorkManager.
  */
 public abstract class CommonUtils {
     /**
-     * Returns true when both arrays have the same length and, entry by entry, the same a_3 and the
-     * same length of b.
+     * Returns true when both arrays have the same length and, entry by entry, the same mType and the
+     * same length of mParams.
      */
     public static boolean isSamePathData(PathParser.PathDataNode[] pathDataA, PathParser.PathDataNode[] pathDataB) {
         // A null on either side gives false, even when both are null; a null element inside an
@@ -55,7 +55,7 @@ public abstract class CommonUtils {
             return false;
         }
         for (int i = 0; i < pathDataA.length; i++) {
-            // Only a_3 and the length of b are compared; the contents of b are not, so "M0,0" and
+            // Only mType and the length of mParams are compared; the contents of mParams are not, so "M0,0" and
             // "M5,5" count as the same.
             if (pathDataA[i].mType != pathDataB[i].mType || pathDataA[i].mParams.length != pathDataB[i].mParams.length) {
                 return false;
@@ -98,7 +98,7 @@ public abstract class CommonUtils {
     }
 
     /**
-     * Splits a path string into one f_2 per command letter with its numeric arguments, so
+     * Splits a path string into one PathDataNode per command letter with its numeric arguments, so
      * "M10,20L30-5z" gives ('M', {10, 20}), ('L', {30, -5}) and ('z', {}). An empty string gives
      * an empty array; a null string throws NullPointerException.
      */
@@ -234,7 +234,7 @@ public abstract class CommonUtils {
     }
 
     /**
-     * Builds an android.graphics.Path from a path string through parsePathData and f_2.b.
+     * Builds an android.graphics.Path from a path string through parsePathData and PathDataNode.nodesToPath.
      */
     public static Path createPath(String pathString) {
         Path path = new Path();
@@ -242,7 +242,7 @@ public abstract class CommonUtils {
         // parsing" message with the segment text.
         PathParser.PathDataNode[] pathDataFromString = parsePathData(pathString);
         try {
-            // Only a RuntimeException from f_2.b is wrapped, with the full path string in the
+            // Only a RuntimeException from nodesToPath is wrapped, with the full path string in the
             // message.
             PathParser.PathDataNode.nodesToPath(pathDataFromString, path);
             return path;
@@ -252,7 +252,7 @@ public abstract class CommonUtils {
     }
 
     /**
-     * Returns a new array the same length as source, with each entry built through f_2's
+     * Returns a new array the same length as source, with each entry copied as by PathDataNode's
      * single-argument constructor; a null source throws NullPointerException.
      */
     public static PathParser.PathDataNode[] deepCopyPathData(PathParser.PathDataNode[] source) {
@@ -285,7 +285,7 @@ public abstract class CommonUtils {
     }
 
     /**
-     * Looks up the z_2 for view through h_2 with b_2.C and b_2.D, and never returns null.
+     * Looks up the NavController for view through Navigation.findNavController, and never returns null.
      */
     public static final NavController findNavController(View view) {
         NavController navController = Navigation.findNavController(view);
@@ -837,7 +837,7 @@ public abstract class CommonUtils {
     }
 
     /**
-     * Resolves attributeResId through c_2.w and returns its data only when it holds a decimal
+     * Resolves attributeResId through MaterialAttributes.resolve and returns its data only when it holds a decimal
      * integer.
      */
     public static int resolveIntAttr(Context context, int attributeResId, int defaultColor) {
@@ -894,13 +894,13 @@ public abstract class CommonUtils {
     }
 
     /**
-     * Walks a directory tree depth-first: e is called on each directory before its contents, l on
-     * each file, and h on each directory after everything below it has been visited.
+     * Walks a directory tree depth-first: preVisitDirectory is called on each directory before its contents, visitFile on
+     * each file, and postVisitDirectory on each directory after everything below it has been visited.
      */
     public static void walkFileTree(File startingDir, FileTreeVisitor fileVisitor) {
         fileVisitor.preVisitDirectory(startingDir);
         // listFiles returns null for a non-directory or when listing fails; such a start is still
-        // passed to both e and h.
+        // passed to both preVisitDirectory and postVisitDirectory.
         File[] children = startingDir.listFiles();
         if (children != null) {
             for (File file : children) {
@@ -950,8 +950,8 @@ public abstract class CommonUtils {
     }
 
     /**
-     * Enqueues one work request by wrapping it in a one-element list and running it through an e_2
-     * built on this instance, which is cast to k_2 and throws ClassCastException if it is not one.
+     * Enqueues one work request by wrapping it in a one-element list and running it through a WorkContinuationImpl
+     * built on this instance, which is cast to WorkManager and throws ClassCastException if it is not one.
      */
     public void enqueue(WorkRequest workRequest) {
         // Collections.singletonList gives an immutable list of one element, which may be null.
@@ -960,9 +960,9 @@ public abstract class CommonUtils {
         if (workRequests.isEmpty()) {
             throw new IllegalArgumentException("enqueue needs at least one WorkRequest.");
         }
-        // When continuation.g is set, nothing is run; only a log line listing the ids in
-        // continuation.e is written.
-        // The f1.c_2 runnable is handed to the executor in workManagerImpl.d, so this method
+        // When continuation.mEnqueued is set, nothing is run; only a log line listing the ids in
+        // continuation.mIds is written.
+        // The EnqueueRunnable job is handed to the executor in workManagerImpl.mWorkTaskExecutor, so this method
         // returns without waiting for it to finish.
         workManagerImpl.enqueue(workRequests);
     }
