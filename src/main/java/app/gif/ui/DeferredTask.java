@@ -33,21 +33,21 @@ import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * A single Runnable type that carries many deferred actions. mI picks the action and mArg is cast
- * to the type that action expects, so a mismatched pair throws ClassCastException. Any mI not
+ * A single Runnable type that carries many deferred actions. kind picks the action and target is cast
+ * to the type that action expects, so a mismatched pair throws ClassCastException. Any kind not
  * listed, including negative values, takes the default branch.
  */
 public final class DeferredTask implements Runnable {
-    public DeferredTask(Object arg, int i) {
-        mI = i;
-        mArg = arg;
+    public DeferredTask(Object arg, int taskKind) {
+        kind = taskKind;
+        target = arg;
     }
 
     @Override
     public void run() {
-        switch (mI) {
+        switch (kind) {
             case 0: {
-                View playerView = (GPHVideoPlayerView) mArg;
+                View playerView = (GPHVideoPlayerView) target;
                 // Measures again at the view's current width and height, then lays it out at its
                 // current bounds. This forces a fresh layout pass without resizing the view.
                 playerView.measure(View.MeasureSpec.makeMeasureSpec(playerView.getWidth(), 1073741824),
@@ -56,10 +56,10 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             case 1:
-                GifView.restartAnimation((GifView) mArg);
+                GifView.restartAnimation((GifView) target);
                 return;
             case 2: {
-                SearchBarView searchBar = (SearchBarView) mArg;
+                SearchBarView searchBar = (SearchBarView) target;
                 boolean showClear;
                 // The clear button shows only while the keyboard is open and the input has text.
                 // The search button is always shown.
@@ -74,7 +74,7 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             case 3: {
-                BottomDialog dialog = (BottomDialog) mArg;
+                BottomDialog dialog = (BottomDialog) target;
                 BottomDialogBinding binding = dialog.binding;
                 ((TextView) binding.bodyText).setMaxLines(Integer.MAX_VALUE);
                 NestedScrollView scrollView = (NestedScrollView) binding.scrollView;
@@ -83,10 +83,10 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             case 4:
-                ((GiphyActivity) mArg).backPressedOnce = false;
+                ((GiphyActivity) target).backPressedOnce = false;
                 return;
             case 5: {
-                Activity activity = (Activity) mArg;
+                Activity activity = (Activity) target;
                 // A finishing activity is left alone.
                 if (!activity.isFinishing()) {
                     int sdk = Build.VERSION.SDK_INT;
@@ -101,7 +101,7 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             case 6: {
-                KeysStore store = (KeysStore) mArg;
+                KeysStore store = (KeysStore) target;
                 ((AtomicReference) store.pendingWrite).set(null);
                 Map map = null;
                 // The snapshot and the unmark happen together under the store lock, so each marked
@@ -121,13 +121,13 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             case 7: {
-                TaskOwner owner = (TaskOwner) mArg;
+                TaskOwner owner = (TaskOwner) target;
                 IndexedAction action = new IndexedAction(owner, 12);
                 ((TaskQueue) owner.executor).enqueue(action);
                 return;
             }
             case 8: {
-                KeyboardService service = (KeyboardService) mArg;
+                KeyboardService service = (KeyboardService) target;
                 try {
                     // Only IOException and ClassNotFoundException are caught. A missing or
                     // unreadable asset is logged and the service keeps running.
@@ -139,15 +139,15 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             case 9: {
-                View view = (View) mArg;
+                View view = (View) target;
                 ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
                 return;
             }
             case 12:
-                ((Activity) mArg).invalidateOptionsMenu();
+                ((Activity) target).invalidateOptionsMenu();
                 return;
             case 13: {
-                FullyDrawnReporter slot = (FullyDrawnReporter) mArg;
+                FullyDrawnReporter slot = (FullyDrawnReporter) target;
                 Runnable pending = slot.pendingRunnable;
                 if (pending != null) {
                     pending.run();
@@ -157,7 +157,7 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             case 15:
-                ((StateController) mArg).update(false);
+                ((StateController) target).update(false);
                 return;
             // The other kinds were the served libraries' own deferred work (lifecycle, appcompat, emoji2, fragment,
             // Firebase Messaging, material), which reads their private state; the libraries run it themselves.
@@ -166,6 +166,6 @@ public final class DeferredTask implements Runnable {
         }
     }
 
-    public final int mI;
-    public final Object mArg;
+    public final int kind;
+    public final Object target;
 }

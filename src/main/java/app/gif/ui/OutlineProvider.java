@@ -11,21 +11,21 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipDrawable;
 
 /**
- * Supplies outlines for three view kinds chosen by i. mArg is measured, not the view argument
+ * Supplies outlines for three view kinds chosen by kind. target is measured, not the view argument
  * passed to getOutline.
  */
 public final class OutlineProvider extends ViewOutlineProvider {
 
-    public OutlineProvider(View view, int i) {
-        mArg = view;
-        this.i = i;
+    public OutlineProvider(View view, int viewKind) {
+        target = view;
+        kind = viewKind;
     }
 
     @Override
     public void getOutline(View view, Outline outline) {
-        switch (i) {
+        switch (kind) {
             case 0: {
-                GPHVideoPlayerView gPHVideoPlayerView = (GPHVideoPlayerView) mArg;
+                GPHVideoPlayerView gPHVideoPlayerView = (GPHVideoPlayerView) target;
                 // The rounded rectangle covers the view's full current size with its corner
                 // radius, so the outline tracks resizes.
                 outline.setRoundRect(0, 0, gPHVideoPlayerView.getWidth(), gPHVideoPlayerView.getHeight(), gPHVideoPlayerView.getCornerRadius());
@@ -33,13 +33,13 @@ public final class OutlineProvider extends ViewOutlineProvider {
             }
 
             case 1: {
-                GifView gifView = (GifView) mArg;
+                GifView gifView = (GifView) target;
                 outline.setRoundRect(0, 0, gifView.getWidth(), gifView.getHeight(), gifView.getCornerRadius());
                 break;
             }
-            // Every i other than 0 or 1 treats mArg as a Chip.
+            // Every kind other than 0 or 1 treats target as a Chip.
             default:
-                ChipDrawable drawable = (ChipDrawable) ((Chip) mArg).getChipDrawable();
+                ChipDrawable drawable = (ChipDrawable) ((Chip) target).getChipDrawable();
                 if (drawable != null) {
                     drawable.getOutline(outline);
                 } else {
@@ -50,6 +50,6 @@ public final class OutlineProvider extends ViewOutlineProvider {
         }
     }
 
-    public final View mArg;
-    public final int i;
+    public final View target;
+    public final int kind;
 }
