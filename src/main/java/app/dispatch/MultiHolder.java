@@ -195,7 +195,7 @@ public final class MultiHolder implements AppSetClient, CompletionCallback, Fact
      */
     public static final SharedPreferences getAppSetPreferences(Context context)
     {
-        return context.getSharedPreferences("app_set_id_storage", 0);
+        return context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE);
     }
     
     public static final void storeLastUsedTime(Context context) throws AppSetException
@@ -649,7 +649,7 @@ public final class MultiHolder implements AppSetClient, CompletionCallback, Fact
                 final long expiresAt = loaded.expiresAt;
                 final CachedSettingsFile cachedFile = (CachedSettingsFile)controller.cacheStore;
                 cachedFile.getClass();
-                if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                     Log.v("FirebaseCrashlytics", "Writing settings to cache file...", (Throwable)null);
                 }
                 try {
@@ -669,7 +669,7 @@ public final class MultiHolder implements AppSetClient, CompletionCallback, Fact
                 }
                 SettingsController.logSettings("Loaded settings: ", settingsJson);
                 final String instanceId = ((SettingsRequest)controller.request).instanceId;
-                final SharedPreferences.Editor edit = ((Context)controller.context).getSharedPreferences("com.google.firebase.crashlytics", 0).edit();
+                final SharedPreferences.Editor edit = ((Context)controller.context).getSharedPreferences("com.google.firebase.crashlytics", Context.MODE_PRIVATE).edit();
                 edit.putString("existing_instance_identifier", instanceId);
                 edit.apply();
                 ((AtomicReference)controller.settingsRef).set(loaded);
@@ -747,7 +747,7 @@ public final class MultiHolder implements AppSetClient, CompletionCallback, Fact
                 this.primary = new RecentEmojiList(0);
                 // The application context is used so the preferences handle outlives the caller's
                 // context.
-                this.secondary = context.getApplicationContext().getSharedPreferences("emoji-recent-manager", 0);
+                this.secondary = context.getApplicationContext().getSharedPreferences("emoji-recent-manager", Context.MODE_PRIVATE);
                 break;
             }
             case 1: {

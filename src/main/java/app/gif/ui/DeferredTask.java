@@ -1,6 +1,7 @@
 package app.gif.ui;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Build;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -50,8 +51,8 @@ public final class DeferredTask implements Runnable {
                 View playerView = (GPHVideoPlayerView) target;
                 // Measures again at the view's current width and height, then lays it out at its
                 // current bounds. This forces a fresh layout pass without resizing the view.
-                playerView.measure(View.MeasureSpec.makeMeasureSpec(playerView.getWidth(), 1073741824),
-                        View.MeasureSpec.makeMeasureSpec(playerView.getHeight(), 1073741824));
+                playerView.measure(View.MeasureSpec.makeMeasureSpec(playerView.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(playerView.getHeight(), View.MeasureSpec.EXACTLY));
                 playerView.layout(playerView.getLeft(), playerView.getTop(), playerView.getRight(), playerView.getBottom());
                 return;
             }
@@ -79,7 +80,7 @@ public final class DeferredTask implements Runnable {
                 ((TextView) binding.bodyText).setMaxLines(Integer.MAX_VALUE);
                 NestedScrollView scrollView = (NestedScrollView) binding.scrollView;
                 BottomSheetBehavior.from(scrollView).setPeekHeight(scrollView.getHeight());
-                BottomSheetBehavior.from(scrollView).setState(3);
+                BottomSheetBehavior.from(scrollView).setState(BottomSheetBehavior.STATE_EXPANDED);
                 return;
             }
             case 4:
@@ -140,7 +141,7 @@ public final class DeferredTask implements Runnable {
             }
             case 9: {
                 View view = (View) target;
-                ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
+                ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, 0);
                 return;
             }
             case 12:

@@ -19,13 +19,13 @@ public final class DismissOnHiddenCallback extends BottomSheetBehavior.BottomShe
         // state 5: the sheet has been hidden
         switch (this.mode) {
             case 0:
-                if (newState == 5) {
+                if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                     ((BottomDialog) this.target).dismiss();
                     return;
                 }
                 return;
             default:
-                if (newState == 5) {
+                if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                     ((BottomSheetDialog) this.target).cancel();
                     return;
                 }

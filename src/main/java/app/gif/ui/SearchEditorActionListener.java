@@ -1,6 +1,7 @@
 package app.gif.ui;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
@@ -18,7 +19,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         boolean handled = false;
         // 0, 2 and 3 are IME_ACTION_UNSPECIFIED, GO and SEARCH; these submit and return true,
         // while other actions return false so default handling runs.
-        if (actionId == 0 || actionId == 2 || actionId == 3) {
+        if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_GO || actionId == EditorInfo.IME_ACTION_SEARCH) {
             kotlin.jvm.functions.Function1 onSearchListener = searchBarView.onSearch;
             onSearchListener.invoke(searchBarView.getSearchInput().getText().toString());
             if (searchBarView.hideKeyboardOnSearch) {

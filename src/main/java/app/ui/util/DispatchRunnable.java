@@ -8,6 +8,7 @@ import android.app.job.JobParameters;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.util.Log;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -63,7 +64,7 @@ public final class DispatchRunnable implements Runnable {
 						query = searchInput.getText();
 					}
 				}
-				searchBackButton.setVisibility(query == null || query.length() == 0 ? 8 : 0);
+				searchBackButton.setVisibility(query == null || query.length() == 0 ? View.GONE : View.VISIBLE);
 				return;
 			}
 			// Types 1 to 3 were Firebase components' own runnables (OptionalProvider, LazySet,
