@@ -16,7 +16,7 @@ import com.google.android.gms.internal.ads.o9;
 import com.google.android.gms.internal.ads.q9;
 
 public abstract class AdLoaderBuilderStub {
-    public abstract MeasurementFlags build();
+    public abstract AdLoaderApi build();
 
     public abstract void setAdManagerListener(o9 publisherListener, AdSizeParcel adSize);
 

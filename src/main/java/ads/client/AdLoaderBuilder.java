@@ -24,7 +24,7 @@ public final class AdLoaderBuilder extends AdLoaderBuilderStub {
     public AdListener listener;
 
     @Override
-    public final MeasurementFlags build() {
+    public final AdLoaderApi build() {
         return new LightweightAdLoader(this);
     }
 

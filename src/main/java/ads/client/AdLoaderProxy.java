@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.F3_2;
 
 import ipc.RemoteProxy;
 
-public final class AdLoaderProxy extends RemoteProxy implements MeasurementFlags {
+public final class AdLoaderProxy extends RemoteProxy implements AdLoaderApi {
     public AdLoaderProxy(IBinder remote, String descriptor, int kind) {
         super(remote, descriptor, kind);
     }

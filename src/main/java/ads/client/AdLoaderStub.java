@@ -5,7 +5,7 @@ import android.os.Parcel;
 import com.google.android.gms.internal.ads.E3_2;
 import com.google.android.gms.internal.ads.F3_2;
 
-public abstract class AdLoaderStub extends E3_2 implements MeasurementFlags {
+public abstract class AdLoaderStub extends E3_2 implements AdLoaderApi {
     public AdLoaderStub() {
         super("com.google.android.gms.ads.internal.client.IAdLoader");
     }

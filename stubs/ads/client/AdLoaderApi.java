@@ -1,10 +1,10 @@
-// Stand-in for the Google Mobile Ads ad-loader interface IAdLoader (SDK not served; the first
-// commit names it MeasurementFlags). Only loadAd must be given; the rest answer "nothing loaded".
+// Stand-in for the Google Mobile Ads ad-loader interface IAdLoader (SDK not served). Only loadAd must be given;
+// the rest answer "nothing loaded".
 package ads.client;
 
 import android.os.IInterface;
 
-public interface MeasurementFlags extends IInterface {
+public interface AdLoaderApi extends IInterface {
     void loadAd(AdRequestParcel request);
 
     default String getAdUnitId() {
