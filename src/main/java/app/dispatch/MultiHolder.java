@@ -283,11 +283,11 @@ public final class MultiHolder implements AppSetClient, CompletionCallback, Fact
     }
     
     @Override
-    public void onComplete(final Object o, final Throwable t)
+    public void onComplete(final Object result, final Throwable error)
     {
         // A null response or null data is treated as an empty list, and an empty result changes
         // nothing.
-        final ListMediaResponse listMediaResponse = (ListMediaResponse)o;
+        final ListMediaResponse listMediaResponse = (ListMediaResponse)result;
         List data;
         if (listMediaResponse != null)
         {

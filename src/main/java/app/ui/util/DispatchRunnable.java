@@ -54,9 +54,9 @@ public final class DispatchRunnable implements Runnable {
 			case 0: {
 				ImageView searchBackButton = (ImageView) this.target;
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchBackButton, "$searchBackButton");
-				GiphyContentView $this$setupWaterfallView = (GiphyContentView) this.payload;
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$setupWaterfallView, "$this_setupWaterfallView");
-				SearchBarView searchBar = $this$setupWaterfallView.getSearchBar$giphy_ui_2_3_14_fresco_v2_5_0_release();
+				GiphyContentView contentView = (GiphyContentView) this.payload;
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentView, "$this_setupWaterfallView");
+				SearchBarView searchBar = contentView.getSearchBar$giphy_ui_2_3_14_fresco_v2_5_0_release();
 				CharSequence query = null;
 				if (searchBar != null) {
 					EditText searchInput = searchBar.getSearchInput();
@@ -70,12 +70,12 @@ public final class DispatchRunnable implements Runnable {
 			// Types 1 to 3 were Firebase components' own runnables (OptionalProvider, LazySet,
 			// CustomThreadFactory), which read their private state; Firebase runs them itself.
 			case 4: {
-				Callable c1 = (Callable) this.target;
+				Callable callable = (Callable) this.target;
 				TaskCompletionSource task = (TaskCompletionSource) this.payload;
 				try {
 					// Only Exceptions reach setException. Errors propagate out of run().
-					Object res = c1.call();
-					task.setResult(res);
+					Object result = callable.call();
+					task.setResult(result);
 				} catch (Exception e) {
 					task.setException(e);
 				}
@@ -98,8 +98,8 @@ public final class DispatchRunnable implements Runnable {
 				int baseCode = KeyboardService.baseCode;
 				KeyboardService keyboard = (KeyboardService) serviceHolder.service;
 				keyboard.getClass();
-				LookupJob task2 = new LookupJob(15, keyboard, (String) this.payload);
-				keyboard.executor.submit(task2);
+				LookupJob lookupJob = new LookupJob(15, keyboard, (String) this.payload);
+				keyboard.executor.submit(lookupJob);
 				return;
 			}
 			case 9: {
@@ -128,9 +128,9 @@ public final class DispatchRunnable implements Runnable {
 					command.run();
 					scopedRunner.release();
 					return;
-				} catch (Throwable th2) {
+				} catch (Throwable throwable) {
 					scopedRunner.release();
-					throw th2;
+					throw throwable;
 				}
 			}
 			case 12: {
@@ -144,21 +144,21 @@ public final class DispatchRunnable implements Runnable {
 				valueSupplier.getClass();
 				try {
 					completer.setResult(valueSupplier.call());
-				} catch (Exception e2) {
-					completer.setException(e2);
+				} catch (Exception e) {
+					completer.setException(e);
 				}
 				return;
 			}
 			case 14: {
 				sessions.SessionStore sessionStore = (sessions.SessionStore) this.target;
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionStore, "this$0");
-				Session $session = (Session) this.payload;
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter($session, "$session");
+				Session session = (Session) this.payload;
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(session, "$session");
 				LinkedList linkedList = (LinkedList) sessionStore.sessions;
 				// Sessions are kept newest first, with no duplicates and at most 10 entries. The
 				// oldest are dropped, and the list is saved only when changed.
-				if (!linkedList.contains($session)) {
-					linkedList.addFirst($session);
+				if (!linkedList.contains(session)) {
+					linkedList.addFirst(session);
 					while (linkedList.size() > 10) {
 						cache.CacheConfig cacheConfig = defaults.Defaults.config;
 						linkedList.removeLast();
@@ -173,49 +173,49 @@ public final class DispatchRunnable implements Runnable {
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(asyncTask, "this$0");
 				Executor mainThreadExecutor = asyncTask.completionExecutor;
 				try {
-					Object objCall = asyncTask.callable.call();
+					Object result = asyncTask.callable.call();
 					// A thread interrupted during call() discards the result. Interrupts are
 					// swallowed, and no callback is posted.
 					if (Thread.currentThread().isInterrupted()) {
 						throw new InterruptedException();
 					}
-					mainThreadExecutor.execute(new DispatchRunnable(resultCallback, 16, objCall));
-				} catch (ExecutionException e3) {
-					Log.e(ApiTask.class.getName(), "Unable to perform async task, cancelling…", e3);
+					mainThreadExecutor.execute(new DispatchRunnable(resultCallback, 16, result));
+				} catch (ExecutionException e) {
+					Log.e(ApiTask.class.getName(), "Unable to perform async task, cancelling…", e);
 					// ExecutionException is logged and delivered as type 17. Every other Throwable
 					// is delivered as type 18 through asyncTask.completionExecutor.
-					mainThreadExecutor.execute(new DispatchRunnable(resultCallback, 17, e3));
+					mainThreadExecutor.execute(new DispatchRunnable(resultCallback, 17, e));
 				} catch (InterruptedIOException | InterruptedException interrupted) {
-				} catch (Throwable th3) {
-					mainThreadExecutor.execute(new DispatchRunnable(resultCallback, 18, th3));
+				} catch (Throwable throwable) {
+					mainThreadExecutor.execute(new DispatchRunnable(resultCallback, 18, throwable));
 				}
 				return;
 			}
 			case 16: {
-				CompletionHandler resultCallback2 = (CompletionHandler) this.target;
-				if (resultCallback2 != null) {
+				CompletionHandler resultCallback = (CompletionHandler) this.target;
+				if (resultCallback != null) {
 					// A null callback is tolerated, and the result is dropped.
-					resultCallback2.onComplete(this.payload, null);
+					resultCallback.onComplete(this.payload, null);
 				}
 				return;
 			}
 			case 17: {
-				ExecutionException $e = (ExecutionException) this.payload;
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter($e, "$e");
-				CompletionHandler resultCallback3 = (CompletionHandler) this.target;
-				if (resultCallback3 != null) {
-					resultCallback3.onComplete(null, $e);
+				ExecutionException error = (ExecutionException) this.payload;
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "$e");
+				CompletionHandler resultCallback = (CompletionHandler) this.target;
+				if (resultCallback != null) {
+					resultCallback.onComplete(null, error);
 					return;
 				}
 				return;
 			}
 			// The default branch handles type 18 and any other unlisted type.
 			default: {
-				Throwable $e2 = (Throwable) this.payload;
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter($e2, "$e");
-				CompletionHandler resultCallback4 = (CompletionHandler) this.target;
-				if (resultCallback4 != null) {
-					resultCallback4.onComplete(null, $e2);
+				Throwable error = (Throwable) this.payload;
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "$e");
+				CompletionHandler resultCallback = (CompletionHandler) this.target;
+				if (resultCallback != null) {
+					resultCallback.onComplete(null, error);
 					return;
 				}
 				return;
