@@ -11,9 +11,9 @@ public final class ConsumeTouchListener implements View.OnTouchListener {
 
     public final int mode;
 
-    public ConsumeTouchListener(int n) {
+    public ConsumeTouchListener(int mode) {
 
-        this.mode = n;
+        this.mode = mode;
 
     }
 

@@ -39,14 +39,14 @@ public final class FragmentBackCallback extends OnBackPressedCallback {
 
             case 0: {
 
-                Object object = this.target;
+                Object fragment = this.target;
 
-                Activity lanActivity = (KeyboardActivity) ((SettingsFragment) object).listener;
+                Activity activity = (KeyboardActivity) ((SettingsFragment) fragment).listener;
 
                 try {
 
                     // Any exception from finish() is ignored.
-                    lanActivity.finish();
+                    activity.finish();
 
                     return;
 
@@ -60,23 +60,23 @@ public final class FragmentBackCallback extends OnBackPressedCallback {
 
             case 1: {
 
-                FragmentManager lang = (FragmentManager) this.target;
+                FragmentManager fragmentManager = (FragmentManager) this.target;
 
                 // Pending actions run first, so the enabled check and the pop see the current back
                 // stack.
-                lang.executePendingTransactions();
+                fragmentManager.executePendingTransactions();
 
                 // If the stack's own callback is enabled, the stack pops itself. Otherwise the
                 // press goes on to the back dispatcher.
                 if (isEnabled()) {
 
-                    lang.popBackStackImmediate();
+                    fragmentManager.popBackStackImmediate();
 
                     return;
 
                 }
 
-                ((OnBackPressedDispatcherOwner) lang.getHost().onGetHost()).getOnBackPressedDispatcher().onBackPressed();
+                ((OnBackPressedDispatcherOwner) fragmentManager.getHost().onGetHost()).getOnBackPressedDispatcher().onBackPressed();
 
                 return;
 

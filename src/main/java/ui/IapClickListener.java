@@ -22,9 +22,9 @@ public final class IapClickListener implements View.OnClickListener {
 
     public final int action;
 
-    public IapClickListener(IAPActivity activity, int n) {
+    public IapClickListener(IAPActivity activity, int action) {
 
-        this.action = n;
+        this.action = action;
 
         this.activity = activity;
 

@@ -12,18 +12,18 @@ public final class TestListObserver implements Observer {
 
     public final TestFragment fragment;
 
-    public TestListObserver(TestFragment testFragment) {
+    public TestListObserver(TestFragment fragment) {
 
-        this.fragment = testFragment;
+        this.fragment = fragment;
 
     }
 
     @Override
-    public final void onChanged(Object object) {
+    public final void onChanged(Object value) {
 
         // The adapter keeps this exact list instance, not a copy, so later changes to it show on
         // the next redraw.
-        List list = (List) object;
+        List list = (List) value;
 
         TestFragment testFragment = this.fragment;
 

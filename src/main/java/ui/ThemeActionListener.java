@@ -35,9 +35,9 @@ public final class ThemeActionListener implements View.OnClickListener {
 
     public final CreateTheme fragment;
 
-    public ThemeActionListener(CreateTheme fragment, int n) {
+    public ThemeActionListener(CreateTheme fragment, int action) {
 
-        this.action = n;
+        this.action = action;
 
         this.fragment = fragment;
 

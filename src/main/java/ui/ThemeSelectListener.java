@@ -20,11 +20,11 @@ public final class ThemeSelectListener implements View.OnClickListener {
 
     public final int themeId;
 
-    public ThemeSelectListener(TestFragment testFragment, int n, AlertDialog dialog) {
+    public ThemeSelectListener(TestFragment fragment, int themeId, AlertDialog dialog) {
 
-        this.fragment = testFragment;
+        this.fragment = fragment;
 
-        this.themeId = n;
+        this.themeId = themeId;
 
         this.dialog = dialog;
 

@@ -26,15 +26,15 @@ public class ColorPaletteActivity extends AppCompatActivity {
         // The activity sets no content view of its own; everything it shows is the picker dialog
         // built here.
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        View v = LayoutInflater.from(this).inflate(R.layout.color_picker_dialog, null);
-        builder.setView(v);
-        ColorPickerView colorPickerView = (ColorPickerView) v.findViewById(R.id.color_picker_view);
-        LightnessSlider lightnessSlider = (LightnessSlider) v.findViewById(R.id.v_lightness_slide);
-        AlphaSlider alphaSlider = (AlphaSlider) v.findViewById(R.id.v_alpha_slide);
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.color_picker_dialog, null);
+        builder.setView(dialogView);
+        ColorPickerView colorPickerView = (ColorPickerView) dialogView.findViewById(R.id.color_picker_view);
+        LightnessSlider lightnessSlider = (LightnessSlider) dialogView.findViewById(R.id.v_lightness_slide);
+        AlphaSlider alphaSlider = (AlphaSlider) dialogView.findViewById(R.id.v_alpha_slide);
         ColorPickerListener listener = new ColorPickerListener();
         colorPickerView.I.add(listener);
-        Button selectButton = (Button) v.findViewById(R.id.select_button);
-        Button cancelButton = (Button) v.findViewById(R.id.cancel_button);
+        Button selectButton = (Button) dialogView.findViewById(R.id.select_button);
+        Button cancelButton = (Button) dialogView.findViewById(R.id.cancel_button);
         // Both button listeners get this dialog instance, so it has to be created before they are
         // attached.
         AlertDialog dialog = builder.create();

@@ -64,61 +64,61 @@ public class FontActivation extends AppCompatActivity {
         // Notifies only when the value actually changes to 1. Delegates are held weakly and
         // skipped once collected, and the lock keeps the set fixed while it is walked.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-        // Views are bound by hand. Each lookup stores its ID in i first, so a missing view is
+        // Views are bound by hand. Each lookup stores its ID in missingId first, so a missing view is
         // reported by name below.
         View inflate = getLayoutInflater().inflate(R.layout.activity_font_activation, null, false);
-        int i = R.id.btn_active;
-        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_active);
-        if (button != null) {
-            i = R.id.custom_keyboard_step_layout;
-            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.custom_keyboard_step_layout);
-            if (relativeLayout != null) {
-                i = R.id.img_activation;
-                ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.img_activation);
-                if (imageView != null) {
-                    i = R.id.img_arrow_down;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.img_arrow_down);
-                    if (imageView2 != null) {
-                        i = R.id.img_arrow_down1;
-                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.img_arrow_down1);
-                        if (imageView3 != null) {
-                            i = R.id.img_arrow_down2;
-                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.img_arrow_down2);
-                            if (imageView4 != null) {
-                                i = R.id.img_arrow_up;
-                                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.img_arrow_up);
-                                if (imageView5 != null) {
-                                    i = R.id.loading_text;
+        int missingId = R.id.btn_active;
+        Button activateButton = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_active);
+        if (activateButton != null) {
+            missingId = R.id.custom_keyboard_step_layout;
+            RelativeLayout stepLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.custom_keyboard_step_layout);
+            if (stepLayout != null) {
+                missingId = R.id.img_activation;
+                ShapeableImageView activationImage = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.img_activation);
+                if (activationImage != null) {
+                    missingId = R.id.img_arrow_down;
+                    ImageView arrowDown = (ImageView) ViewBindings.findChildViewById(inflate, R.id.img_arrow_down);
+                    if (arrowDown != null) {
+                        missingId = R.id.img_arrow_down1;
+                        ImageView arrowDown1 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.img_arrow_down1);
+                        if (arrowDown1 != null) {
+                            missingId = R.id.img_arrow_down2;
+                            ImageView arrowDown2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.img_arrow_down2);
+                            if (arrowDown2 != null) {
+                                missingId = R.id.img_arrow_up;
+                                ImageView arrowUp = (ImageView) ViewBindings.findChildViewById(inflate, R.id.img_arrow_up);
+                                if (arrowUp != null) {
+                                    missingId = R.id.loading_text;
                                     ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.loading_text);
                                     if (progressBar != null) {
-                                        i = R.id.progressIndicator;
-                                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.progressIndicator);
-                                        if (relativeLayout2 != null) {
-                                            i = R.id.settings_button;
-                                            RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.settings_button);
-                                            if (relativeLayout3 != null) {
-                                                i = R.id.txt_active;
-                                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_active);
-                                                if (textView != null) {
-                                                    i = R.id.txt_enable_kb;
-                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_enable_kb);
-                                                    if (textView2 != null) {
-                                                        i = R.id.txt_kb_description;
-                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_kb_description);
-                                                        if (textView3 != null) {
-                                                            i = R.id.txt_kb_description2;
-                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_kb_description2);
-                                                            if (textView4 != null) {
-                                                                i = R.id.txt_kb_description3;
-                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_kb_description3);
-                                                                if (textView5 != null) {
-                                                                    i = R.id.v_overlay;
+                                        missingId = R.id.progressIndicator;
+                                        RelativeLayout progressIndicator = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.progressIndicator);
+                                        if (progressIndicator != null) {
+                                            missingId = R.id.settings_button;
+                                            RelativeLayout settingsButton = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.settings_button);
+                                            if (settingsButton != null) {
+                                                missingId = R.id.txt_active;
+                                                TextView activeText = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_active);
+                                                if (activeText != null) {
+                                                    missingId = R.id.txt_enable_kb;
+                                                    TextView enableText = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_enable_kb);
+                                                    if (enableText != null) {
+                                                        missingId = R.id.txt_kb_description;
+                                                        TextView descriptionText = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_kb_description);
+                                                        if (descriptionText != null) {
+                                                            missingId = R.id.txt_kb_description2;
+                                                            TextView descriptionText2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_kb_description2);
+                                                            if (descriptionText2 != null) {
+                                                                missingId = R.id.txt_kb_description3;
+                                                                TextView descriptionText3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_kb_description3);
+                                                                if (descriptionText3 != null) {
+                                                                    missingId = R.id.v_overlay;
                                                                     View overlayView = ViewBindings.findChildViewById(inflate, R.id.v_overlay);
                                                                     if (overlayView != null) {
                                                                         // Only the root, button, progress bar and overlay
                                                                         // are kept. The other lookups only enforce that
                                                                         // those views exist in the layout.
-                                                                        this.binding = new ActivityFontActivationBinding((RelativeLayout) inflate, button, progressBar, overlayView);
+                                                                        this.binding = new ActivityFontActivationBinding((RelativeLayout) inflate, activateButton, progressBar, overlayView);
                                                                         setContentView(inflate);
                                                                         this.binding.activateButton.setOnClickListener(new ClickHandler(this, 4));
                                                                         return;
@@ -138,8 +138,8 @@ public class FontActivation extends AppCompatActivity {
                 }
             }
         }
-        // Reached only when a required view is missing; i still holds that view's ID.
-        String strResourceName = inflate.getResources().getResourceName(i);
+        // Reached only when a required view is missing; missingId still holds that view's ID.
+        String strResourceName = inflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(strResourceName));
     }
 

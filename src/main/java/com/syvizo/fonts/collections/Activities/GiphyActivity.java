@@ -31,13 +31,13 @@ public class GiphyActivity extends AppCompatActivity implements GiphyDialogFragm
         Giphy.configure(this, "YOUR_GIPHY_API_KEY", false);
         GPHMediaView mediaView = (GPHMediaView) findViewById(R.id.gif_media_view);
         GPHSettings settings = new GPHSettings();
-        HashMap hashMap = new HashMap();
+        HashMap metadata = new HashMap();
         // Default settings and empty metadata go in as fragment arguments, which survive the
         // fragment being recreated.
         GiphyDialogFragment giphyDialog = new GiphyDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("gph_giphy_settings", settings);
-        bundle.putSerializable("gph_giphy_metadata_key", hashMap);
+        bundle.putSerializable("gph_giphy_metadata_key", metadata);
         giphyDialog.setArguments(bundle);
         // A recreated activity (after a rotation) already has its picker back from the fragment
         // manager: that one takes the picks, and no second picker is shown.

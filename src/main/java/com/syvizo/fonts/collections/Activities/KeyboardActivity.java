@@ -62,15 +62,15 @@ public class KeyboardActivity extends AppCompatActivity implements MainScreenLis
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Same manual binding as elsewhere: i holds the ID being checked, so the exception at the
+        // Same manual binding as elsewhere: missingId holds the ID being checked, so the exception at the
         // end names the missing view.
         View inflate = getLayoutInflater().inflate(R.layout.activity_keyboard_layout, null, false);
-        int i = R.id.adView;
+        int missingId = R.id.adView;
         AdView adView = (AdView) ViewBindings.findChildViewById(inflate, R.id.adView);
         if (adView != null) {
-            i = R.id.appbarLayout;
+            missingId = R.id.appbarLayout;
             if (((AppBarLayout) ViewBindings.findChildViewById(inflate, R.id.appbarLayout)) != null) {
-                i = R.id.toolBar;
+                missingId = R.id.toolBar;
                 Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolBar);
                 if (toolbar != null) {
                     this.layoutBinding = new ActivityKeyboardLayoutBinding((RelativeLayout) inflate, adView, toolbar);
@@ -98,9 +98,9 @@ public class KeyboardActivity extends AppCompatActivity implements MainScreenLis
                         this.prefs.putBooleanList(selectedItems);
                         this.prefs.putBoolean("settings_first_start", true);
                     }
-                    ArrayList selectedItems2 = new ArrayList(Arrays.asList(new Boolean[8]));
-                    Collections.fill(selectedItems2, Boolean.TRUE);
-                    this.prefs.putBooleanList(selectedItems2);
+                    ArrayList allItemsOn = new ArrayList(Arrays.asList(new Boolean[8]));
+                    Collections.fill(allItemsOn, Boolean.TRUE);
+                    this.prefs.putBooleanList(allItemsOn);
                     // Install the toolbar as the support action bar.
                     Toolbar toolbar2 = this.layoutBinding.toolBar;
                     setSupportActionBar(toolbar2);
@@ -120,15 +120,15 @@ public class KeyboardActivity extends AppCompatActivity implements MainScreenLis
                     if (navController == null) {
                         throw new IllegalStateException("Activity " + this + " does not have a NavController set on R.id.nav_host_fragment_content_keyboard_activity");
                     }
-                    HashSet hashSet = new HashSet();
-                    AppBarConfiguration appBarConfig = new AppBarConfiguration.Builder(hashSet).build();
+                    HashSet topLevelDestinations = new HashSet();
+                    AppBarConfiguration appBarConfig = new AppBarConfiguration.Builder(topLevelDestinations).build();
                     NavigationUI.setupActionBarWithNavController(this, navController, appBarConfig);
                     navController.addOnDestinationChangedListener(new DestinationChangeListener(this));
                     return;
                 }
             }
         }
-        String strResourceName = inflate.getResources().getResourceName(i);
+        String strResourceName = inflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(strResourceName));
     }
 

@@ -40,21 +40,21 @@ public class PreviewItem extends MaterialCardView {
         // Get attributes
         TypedArray typedArray = this.getContext().obtainStyledAttributes(attrs, StyleableAttrs.PREVIEW_ITEM);
         // Each id is 0 when its attribute is unset.
-        int ekv = typedArray.getResourceId(R.styleable.PreviewItem_enterKeyView, 0);
-        int sbv = typedArray.getResourceId(R.styleable.PreviewItem_spaceBarView, 0);
-        int pv = typedArray.getResourceId(R.styleable.PreviewItem_prevView, 0);
+        int enterKeyBg = typedArray.getResourceId(R.styleable.PreviewItem_enterKeyView, 0);
+        int spaceBarBg = typedArray.getResourceId(R.styleable.PreviewItem_spaceBarView, 0);
+        int prevBg = typedArray.getResourceId(R.styleable.PreviewItem_prevView, 0);
 
         // Apply the backgrounds as resources, or as colors when color backgrounds are enabled
         if (!TextConfig.useColorBackgrounds) {
-            applyBackground(prevView, pv);
-            applyBackground(spaceBarView, sbv);
-            applyBackground(enterKeyView, ekv);
+            applyBackground(prevView, prevBg);
+            applyBackground(spaceBarView, spaceBarBg);
+            applyBackground(enterKeyView, enterKeyBg);
         } else {
             // Set color as background
-            if (pv != 0) prevView.setCardBackgroundColor(ContextCompat.getColor(context,pv));
+            if (prevBg != 0) prevView.setCardBackgroundColor(ContextCompat.getColor(context,prevBg));
             // In this branch the three attribute ids are read as color resources, not drawables.
-            if (sbv != 0) spaceBarView.setCardBackgroundColor(ContextCompat.getColor(context,sbv));
-            if (ekv != 0) enterKeyView.setCardBackgroundColor(ContextCompat.getColor(context,ekv));
+            if (spaceBarBg != 0) spaceBarView.setCardBackgroundColor(ContextCompat.getColor(context,spaceBarBg));
+            if (enterKeyBg != 0) enterKeyView.setCardBackgroundColor(ContextCompat.getColor(context,enterKeyBg));
 
         }
         typedArray.recycle();
@@ -87,9 +87,9 @@ public class PreviewItem extends MaterialCardView {
     public void setPrevBg(int drawableId) {
         applyBackground(prevView, drawableId);
     }
-    public void setPrevBgD(Drawable drawableId) {
+    public void setPrevBgD(Drawable drawable) {
         // Replaces the whole background drawable; passing null removes it.
-        prevView.setBackground(drawableId);
+        prevView.setBackground(drawable);
     }
 
     // Setter for color background on each view

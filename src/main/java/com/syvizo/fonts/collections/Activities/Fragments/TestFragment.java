@@ -121,37 +121,37 @@ public class TestFragment extends Fragment implements View.OnClickListener, Unlo
             missingId = R.id.theme_grid_include;
             View included = ViewBindings.findChildViewById(inflate, missingId);
             if (included != null) {
-                RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(included, R.id.theme_recycler_view);
-                if (recyclerView2 != null) {
+                RecyclerView themeRecyclerView = (RecyclerView) ViewBindings.findChildViewById(included, R.id.theme_recycler_view);
+                if (themeRecyclerView != null) {
 
-                    RelativeLayout relativeLayout = (RelativeLayout) included;
+                    RelativeLayout includedRoot = (RelativeLayout) included;
                     IncludedLayout includedLayout = new IncludedLayout(20);
                     if (((TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.theme_try_keyboard)) != null) {
-                        RelativeLayout relativeLayout3 = (RelativeLayout) inflate;
+                        RelativeLayout root = (RelativeLayout) inflate;
 
-                        this.binding = new TestBinding(relativeLayout3, includedLayout);
-                        this.recyclerView = recyclerView2;
+                        this.binding = new TestBinding(root, includedLayout);
+                        this.recyclerView = themeRecyclerView;
                         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(requireContext(), 3);
                         this.recyclerView.setLayoutManager(layoutManager);
-                        ArrayList mutableList = new ArrayList<>();
-                        ImageHolder imageGalleryItemAdapter = new ImageHolder();
-                        imageGalleryItemAdapter.selectedId = -1;
-                        this.adapter = imageGalleryItemAdapter;
+                        ArrayList items = new ArrayList<>();
+                        ImageHolder themeAdapter = new ImageHolder();
+                        themeAdapter.selectedId = -1;
+                        this.adapter = themeAdapter;
                         new HashSet();
-                        imageGalleryItemAdapter.items = mutableList;
-                        this.recyclerView.setAdapter(imageGalleryItemAdapter);
+                        themeAdapter.items = items;
+                        this.recyclerView.setAdapter(themeAdapter);
                         // -1 means no saved theme. It matches the adapter's "no selection" value
                         // and the initial currentThemeId.
                         int savedThemeId = requireContext().getSharedPreferences("ThemePreferences", 0).getInt("CURRENT_THEME_ID", -1);
                         if (savedThemeId != -1) {
                             currentThemeId = savedThemeId;
-                            ImageHolder imageGalleryItemAdapter2 = this.adapter;
-                            imageGalleryItemAdapter2.selectedId = savedThemeId;
-                            imageGalleryItemAdapter2.notifyDataSetChanged();
+                            ImageHolder adapter = this.adapter;
+                            adapter.selectedId = savedThemeId;
+                            adapter.notifyDataSetChanged();
                         }
 
-                        Context context2 = requireContext();
-                        this.prefsHelper = new SettingsStore(context2, 12);
+                        Context context = requireContext();
+                        this.prefsHelper = new SettingsStore(context, 12);
                         System.out.println("ThemeIdJordanDadaNow" + savedThemeId);
                         ArrayList savedImages = ThemeStore.savedImages;
                         System.out.println("KKKbtk: " + savedImages);
@@ -230,14 +230,14 @@ public class TestFragment extends Fragment implements View.OnClickListener, Unlo
             // Colors are stored as a count plus one "color_<index>" key each. For example, a count
             // of 2 reads color_0 and color_1. A missing entry reads as -1, which as ARGB is opaque
             // white. Equal stored colors collapse into one list entry.
-            int integer = preferences.getInt("keyboard_background_color_list_size", 0); // 0 provides a default value
-            ArrayList mutableList = new ArrayList();
-            for (int index = 0; index < integer; index++) {
-                int integer2 = preferences.getInt("color_" + index, defaultColor);
-                mutableList.add(Integer.valueOf(integer2));
-                System.out.println("Loaded color: " + integer2);
+            int colorCount = preferences.getInt("keyboard_background_color_list_size", 0); // 0 provides a default value
+            ArrayList loadedColors = new ArrayList();
+            for (int index = 0; index < colorCount; index++) {
+                int color = preferences.getInt("color_" + index, defaultColor);
+                loadedColors.add(Integer.valueOf(color));
+                System.out.println("Loaded color: " + color);
             }
-            for (Object color : (ArrayList<Integer>) mutableList) {
+            for (Object color : (ArrayList<Integer>) loadedColors) {
                 if (!ThemeStore.keyboardColors.contains((Integer) color)) {
                     ThemeStore.keyboardColors.add((Integer) color);
                 }
@@ -301,16 +301,16 @@ public class TestFragment extends Fragment implements View.OnClickListener, Unlo
             ThemeStatus.galleryChosen = true;
             System.out.println("SexyPD: " + ThemeStore.fillColors.size());
             for (int index = 0; index < ThemeStore.fillColors.size(); index++) {
-                int intValue = (Integer) ThemeStore.fillColors.get(index);
-                Drawable drawable2 = context.getDrawable(R.drawable.theme_preview_custom);
-                if (drawable2 != null) {
-                    drawable2 = CustomThemeColors.wrapForTint(drawable2);
-                    drawable2.setTint(intValue);
+                int fillColor = (Integer) ThemeStore.fillColors.get(index);
+                Drawable tinted = context.getDrawable(R.drawable.theme_preview_custom);
+                if (tinted != null) {
+                    tinted = CustomThemeColors.wrapForTint(tinted);
+                    tinted.setTint(fillColor);
                 }
                 // Unlike the empty-gallery branch, a null drawable is skipped here, so
                 // galleryCount can be lower than 22 plus the number of colors.
-                if (drawable2 != null) {
-                    themeDrawables.add(drawable2);
+                if (tinted != null) {
+                    themeDrawables.add(tinted);
                 }
                 System.out.println("SexyPK: " + themeDrawables.size());
             }
@@ -329,19 +329,19 @@ public class TestFragment extends Fragment implements View.OnClickListener, Unlo
             System.out.println("ThemeSizeT: " + ThemeStatus.themeSize);
         }
         viewModel.dashboardItems.observe(getViewLifecycleOwner(), new TestListObserver(this));
-        ArrayList arrayList5 = this.previewItems;
+        ArrayList items = this.previewItems;
         AnimationUtils.makeInAnimation(context, true).setDuration(300L);
-        arrayList5.clear();
+        items.clear();
         Drawable[] drawables = this.previewDrawables;
         if (drawables != null) {
 
             // Only previewDrawables get preview items, in the same order, so an item's index
             // equals its drawable index. The tinted fill-color drawables in themeDrawables get no
             // item here.
-            for (Drawable drawable3 : drawables) {
+            for (Drawable previewDrawable : drawables) {
                 PreviewItem previewItem = new PreviewItem(requireContext(), null);
-                previewItem.setPrevBgD(drawable3);
-                arrayList5.add(previewItem);
+                previewItem.setPrevBgD(previewDrawable);
+                items.add(previewItem);
             }
         } else {
             Log.e("populateThemeItemsList", "preview_drawables is null");
@@ -352,18 +352,18 @@ public class TestFragment extends Fragment implements View.OnClickListener, Unlo
     }
 
     @Override
-    public final void onUnlockResult(int num) {
+    public final void onUnlockResult(int themeId) {
         Context context;
         int messageId;
         // Any value other than 100 is used as an index into themeUnlocked. showThemeDialog must
         // already have filled themeUnlocked and dialogButton, and the list must be longer than
-        // num, or set() throws.
-        if (num != 100) {
+        // themeId, or set() throws.
+        if (themeId != 100) {
             // The text and icon set here are replaced before returning, so the button ends with
             // text R.string.theme_apply and no icon.
             this.dialogButton.setIcon(this.appContext.getDrawable(R.drawable.theme_unlock_icon));
             this.dialogButton.setText(R.string.theme_unlocking);
-            this.themeUnlocked.set(num, true);
+            this.themeUnlocked.set(themeId, true);
             this.prefsHelper.saveUnlocks(this.themeUnlocked);
             this.dialogButton.setText(R.string.theme_apply);
             this.dialogButton.setIcon(null);
@@ -398,18 +398,18 @@ public class TestFragment extends Fragment implements View.OnClickListener, Unlo
         SettingsStore prefsHelper = this.prefsHelper;
         // Flag i is the unlock state of theme i. Only the exact token "true" counts as unlocked;
         // any other token reads as locked.
-        ArrayList asList =
+        ArrayList unlockTokens =
                 new ArrayList(
                         Arrays.asList(
                                 TextUtils.split(
                                         ((SharedPreferences) prefsHelper.prefs)
                                                 .getString("theme_unlock", ""), "\u201a\u2017\u201a")));
-        ArrayList mutableList = new ArrayList();
-        Iterator it = asList.iterator();
+        ArrayList unlockFlags = new ArrayList();
+        Iterator it = unlockTokens.iterator();
         while (it.hasNext()) {
-            mutableList.add(((String) it.next()).equals("true") ? Boolean.TRUE : Boolean.FALSE);
+            unlockFlags.add(((String) it.next()).equals("true") ? Boolean.TRUE : Boolean.FALSE);
         }
-        this.themeUnlocked = mutableList;
+        this.themeUnlocked = unlockFlags;
         int integer = themeId;
         this.dialogButton.setOnClickListener(new ThemeSelectListener(this, integer, dialog));
     }

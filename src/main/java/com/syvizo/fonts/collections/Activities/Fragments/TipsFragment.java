@@ -38,7 +38,7 @@ public class TipsFragment extends Fragment {
         try {
             setHasOptionsMenu(true);
 
-        } catch (Exception unused2) {
+        } catch (Exception ignored) {
         }
 
     }
@@ -50,21 +50,21 @@ public class TipsFragment extends Fragment {
         // missingId is set before each lookup, so the exception names the first absent view. All
         // five views must exist, although the binding keeps only three.
         int missingId = R.id.tips_premium_card;
-        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, missingId);
-        if (materialCardView != null) {
+        MaterialCardView premiumCard = (MaterialCardView) ViewBindings.findChildViewById(inflate, missingId);
+        if (premiumCard != null) {
             missingId = R.id.tips_card_1;
             if (((MaterialCardView) ViewBindings.findChildViewById(inflate, missingId)) != null) {
                 missingId = R.id.tips_card_2;
                 if (((MaterialCardView) ViewBindings.findChildViewById(inflate, missingId)) != null) {
                     missingId = R.id.tips_premium_button;
-                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, missingId);
-                    if (materialButton != null) {
+                    MaterialButton premiumButton = (MaterialButton) ViewBindings.findChildViewById(inflate, missingId);
+                    if (premiumButton != null) {
                         missingId = R.id.tips_card_3;
                         if (((MaterialCardView) ViewBindings.findChildViewById(inflate, missingId)) != null) {
 
-                            LinearLayout frameLayout = (LinearLayout) inflate;
-                            this.binding = new TipsBinding(frameLayout, materialCardView, materialButton);
-                            return frameLayout;
+                            LinearLayout root = (LinearLayout) inflate;
+                            this.binding = new TipsBinding(root, premiumCard, premiumButton);
+                            return root;
                         }
                     }
                 }
@@ -88,7 +88,7 @@ public class TipsFragment extends Fragment {
         try {
             menu.findItem(R.id.menu_privacy_policy).setVisible(false);
             menu.findItem(R.id.menu_premium).setVisible(true);
-        } catch (Exception exception) {
+        } catch (Exception ignored) {
         }
 
     }
