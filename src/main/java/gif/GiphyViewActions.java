@@ -30,7 +30,7 @@ public final class GiphyViewActions implements View.OnClickListener {
         }
     }
 
-    // Giphy UI stand-in static (stubs/app/ui/util/GiphyContentView) that app/ui/util calls.
+    // Static helper of the Giphy content view (stubs/app/ui/util/GiphyContentView) that app/ui/util calls.
 
     /** Closes the send confirmation of the content view. */
     public static void closeConfirmation(app.ui.util.GiphyContentView view) {

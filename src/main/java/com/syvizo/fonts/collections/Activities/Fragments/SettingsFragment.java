@@ -159,7 +159,7 @@ public class SettingsFragment extends Fragment implements SettingsItemListener, 
         // The themed context is created but never used.
         new ContextThemeWrapper(this.context, R.style.AppTheme_KeyboardView);
 
-        // binding is read without a null check, so it must have been set by L.
+        // binding is read without a null check, so it must have been set by onCreateView.
         RecyclerView recyclerView = (RecyclerView) binding.settingsRecyclerView;
 
         // A fixed size lets RecyclerView skip re-measuring itself when the adapter's contents

@@ -46,7 +46,7 @@ public class SymbolsPackFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // An exception from i0 is ignored so that creation continues.
+        // An exception from setHasOptionsMenu is ignored so that creation continues.
         try {
             setHasOptionsMenu(true);
         } catch (Exception ignored) {
@@ -221,7 +221,7 @@ public class SymbolsPackFragment extends Fragment {
     public void onDetach() {
         super.onDetach();
 
-        // After this, binding is null, so X must not run again until L has rebuilt it.
+        // After this, binding is null, so onViewCreated must not run again until onCreateView has rebuilt it.
         binding = null;
     }
 

@@ -34,7 +34,7 @@ public class TipsFragment extends Fragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // A failure in i0() is swallowed so that creation still completes.
+        // A failure in setHasOptionsMenu() is swallowed so that creation still completes.
         try {
             setHasOptionsMenu(true);
 
@@ -76,7 +76,7 @@ public class TipsFragment extends Fragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        // Clearing binding releases the views. X dereferences binding, so it must run after L and
+        // Clearing binding releases the views. onViewCreated dereferences binding, so it must run after onCreateView and
         // before this.
         this.binding = null;
     }
