@@ -3,6 +3,11 @@ package com.syvizo.fonts.collections.ViewModels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.google.gson.reflect.TypeToken;
+import com.syvizo.fonts.collections.DataModels.DashboardData;
+
+import java.util.ArrayList;
+
 /**
  * Holds no fields, so this view model carries no state.
  */
@@ -14,6 +19,13 @@ public final class SharedViewModel extends ViewModel {
         new MutableLiveData();
     }
 
-
+    /**
+     * Subclass of TypeToken so Gson keeps the generic type ArrayList<DashboardData>, which erasure
+     * would otherwise lose.
+     */
+    static class DashboardItemsType extends TypeToken<ArrayList<DashboardData>> {
+        public DashboardItemsType() {
+        }
+    }
 
 }

@@ -38,7 +38,7 @@ public final class ThemeViewModel extends AndroidViewModel {
     public ThemeViewModel(Application application) {
         super(application);
         this.prefs = application.getSharedPreferences("ThemeViewModel", 0);
-        ArrayList<DashboardData> items = new Gson().fromJson(prefs.getString(KEY_ITEMS, null), new SharedViewModel$1().getType());
+        ArrayList<DashboardData> items = new Gson().fromJson(prefs.getString(KEY_ITEMS, null), new SharedViewModel.DashboardItemsType().getType());
         if (items == null) {
             items = new ArrayList<>();
             for (int preview : PRESET_PREVIEWS) {
