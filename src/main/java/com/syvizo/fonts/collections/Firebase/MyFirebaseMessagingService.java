@@ -31,26 +31,26 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * Returns false once a process at foreground importance lists this package, and true
      * otherwise. Any exception while querying leaves the result true.
      */
-    public static boolean isAppInForeground(Context context) {
-        boolean isInForground = true;
+    public static boolean isAppInBackground(Context context) {
+        boolean inBackground = true;
         try {
-            ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-            List<ActivityManager.RunningAppProcessInfo> l = am.getRunningAppProcesses();
-            Iterator i = l.iterator();
-            while (i.hasNext()) {
-                ActivityManager.RunningAppProcessInfo info = (ActivityManager.RunningAppProcessInfo) i.next();
+            ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+            List<ActivityManager.RunningAppProcessInfo> processes = activityManager.getRunningAppProcesses();
+            Iterator iterator = processes.iterator();
+            while (iterator.hasNext()) {
+                ActivityManager.RunningAppProcessInfo info = (ActivityManager.RunningAppProcessInfo) iterator.next();
 
                 if (info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
-                    for (String al : info.pkgList) {
-                        if (al.equals(context.getPackageName()))
-                            isInForground = false;
+                    for (String packageName : info.pkgList) {
+                        if (packageName.equals(context.getPackageName()))
+                            inBackground = false;
                     }
                 }
             }
         } catch (Exception e) {
 
         }
-        return isInForground;
+        return inBackground;
     }
 
     @Override
@@ -72,12 +72,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public final void sendModernNotification(RemoteMessage message) {
 
         NotificationHelper notificationHelper;
-        Notification.Builder nb;
+        Notification.Builder builder;
 
         // When the check returns true, the text comes from the "title" and "body" data keys
         // instead of the notification payload.
         // So does a data-only message, which has no notification payload.
-        if (!isAppInForeground(this.getApplicationContext()) && message.getNotification() != null) {
+        if (!isAppInBackground(this.getApplicationContext()) && message.getNotification() != null) {
             String title = null, body = null;
             title = (String) message.getNotification().getTitle();
             body = (String) message.getNotification().getBody();
@@ -88,14 +88,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             // Request code 0 with FLAG_UPDATE_CURRENT means every notification reuses one
             // PendingIntent and replaces its extras.
-            PendingIntent intent = PendingIntent.getActivity(this.getApplicationContext(), 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(this.getApplicationContext(), 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 
             Uri uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
             notificationHelper = new NotificationHelper(this);
             String.valueOf(R.drawable.ic_launcher_background);
-            nb = notificationHelper.buildNotification(title, body, intent);
+            builder = notificationHelper.buildNotification(title, body, pendingIntent);
 
         } else {
             String title, body;
@@ -105,16 +105,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-            PendingIntent intent = PendingIntent.getActivity(this.getApplicationContext(), 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(this.getApplicationContext(), 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 
             Uri uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
             notificationHelper = new NotificationHelper(this);
             String.valueOf(R.drawable.ic_launcher_background);
-            nb = notificationHelper.buildNotification(title, body, intent);
+            builder = notificationHelper.buildNotification(title, body, pendingIntent);
 
-            NotificationManager nm = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+            NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
         }
 
@@ -123,15 +123,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             notificationHelper.manager = (NotificationManager) notificationHelper.getSystemService(NOTIFICATION_SERVICE);
         }
         // The fixed id 0 makes each new notification replace the previous one instead of stacking.
-        notificationHelper.manager.notify(0, nb.build());
+        notificationHelper.manager.notify(0, builder.build());
     }
 
     public final void sendLegacyNotification(RemoteMessage message) {
 
-        NotificationManager nm;
-        NotificationCompat.Builder nb;
+        NotificationManager notificationManager;
+        NotificationCompat.Builder builder;
 
-        if (!isAppInForeground(this.getApplicationContext()) && message.getNotification() != null) {
+        if (!isAppInBackground(this.getApplicationContext()) && message.getNotification() != null) {
             String title = null, body = null;
             title = (String) message.getNotification().getTitle();
             body = (String) message.getNotification().getBody();
@@ -139,26 +139,26 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-            PendingIntent intent = PendingIntent.getActivity(this.getApplicationContext(), 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(this.getApplicationContext(), 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 
-            nm = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+            notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
-            nb = new NotificationCompat.Builder(getApplicationContext(),
+            builder = new NotificationCompat.Builder(getApplicationContext(),
                     "FontsAa");
-            nb.setAutoCancel(true);
-            nb.setDefaults(-1);
+            builder.setAutoCancel(true);
+            builder.setDefaults(-1);
             long when = System.currentTimeMillis();
 
-            nb.setWhen(when);
-            nb.setSmallIcon(R.drawable.ic_launcher_background);
-            nb.setVisibility(1);
-            nb.setNumber(10);
-            nb.setTicker("FontsAa");
+            builder.setWhen(when);
+            builder.setSmallIcon(R.drawable.ic_launcher_background);
+            builder.setVisibility(1);
+            builder.setNumber(10);
+            builder.setTicker("FontsAa");
 
-            nb.setContentTitle(title);
-            nb.setContentText(body);
-            nb.setContentIntent(intent);
+            builder.setContentTitle(title);
+            builder.setContentText(body);
+            builder.setContentIntent(pendingIntent);
         } else {
             String title = null, body = null;
             ArrayMap data = (ArrayMap) message.getData();
@@ -168,35 +168,35 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-            PendingIntent intent = PendingIntent.getActivity(this.getApplicationContext(), 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(this.getApplicationContext(), 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 
-            nm = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+            notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
-            nb = new NotificationCompat.Builder(getApplicationContext(),
+            builder = new NotificationCompat.Builder(getApplicationContext(),
                     "FontsAa");
-            nb.setAutoCancel(true);
-            nb.setDefaults(-1);
+            builder.setAutoCancel(true);
+            builder.setDefaults(-1);
             long when = System.currentTimeMillis();
 
-            nb.setWhen(when);
-            nb.setSmallIcon(R.drawable.info);
-            nb.setVisibility(1);
-            nb.setNumber(10);
+            builder.setWhen(when);
+            builder.setSmallIcon(R.drawable.info);
+            builder.setVisibility(1);
+            builder.setNumber(10);
 
-            nb.setTicker("FontsAa");
+            builder.setTicker("FontsAa");
 
-            nb.setContentTitle(title);
-            nb.setContentText(body);
-            nb.setContentIntent(intent);
+            builder.setContentTitle(title);
+            builder.setContentText(body);
+            builder.setContentIntent(pendingIntent);
 
         }
 
         // Applied after either branch, so both payload kinds get the same sub text.
-        nb.setSubText("Info");
+        builder.setSubText("Info");
         // The fixed id 1 replaces the previous legacy notification. It is separate from id 0 used
         // on newer API levels.
-        nm.notify(1, nb.build());
+        notificationManager.notify(1, builder.build());
     }
 
 
