@@ -1,5 +1,6 @@
 package listeners;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -24,7 +25,7 @@ public final class DestinationChangeListener implements NavController.OnDestinat
     public void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         View focus = this.activity.getCurrentFocus();
         if (focus != null) {
-            InputMethodManager imm = (InputMethodManager) this.activity.getSystemService("input_method");
+            InputMethodManager imm = (InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
     }

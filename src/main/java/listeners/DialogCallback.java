@@ -1,6 +1,7 @@
 package listeners;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.view.inputmethod.InputMethodManager;
 
@@ -19,7 +20,7 @@ public final class DialogCallback implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         if (this.kind == 0 && which == DialogInterface.BUTTON_POSITIVE) {
             InputMethodManager imm = (InputMethodManager) ((Dialog) dialog).getContext()
-                    .getSystemService("input_method");
+                    .getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.showInputMethodPicker();
         }
     }

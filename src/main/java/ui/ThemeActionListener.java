@@ -116,7 +116,7 @@ public final class ThemeActionListener implements View.OnClickListener {
                     // only a theme whose colors are all new gets added.
                     if (backgroundColors.contains(Integer.valueOf(backgroundColor))) {
 
-                        Toast.makeText(fragment.getHostContext(), "Keyboard background color is already added!", 0).show();
+                        Toast.makeText(fragment.getHostContext(), "Keyboard background color is already added!", Toast.LENGTH_SHORT).show();
 
                         return;
 
@@ -126,7 +126,7 @@ public final class ThemeActionListener implements View.OnClickListener {
 
                     if (textColors.contains(Integer.valueOf(keyBackgroundColor))) {
 
-                        Toast.makeText(fragment.getHostContext(), "Key text color is already added!", 0).show();
+                        Toast.makeText(fragment.getHostContext(), "Key text color is already added!", Toast.LENGTH_SHORT).show();
 
                         return;
 
@@ -134,7 +134,7 @@ public final class ThemeActionListener implements View.OnClickListener {
 
                     if (ThemeState.keyTextColors.contains(Integer.valueOf(keyTextColor))) {
 
-                        Toast.makeText(fragment.getHostContext(), "Keyboard whole background color is already added!", 0).show();
+                        Toast.makeText(fragment.getHostContext(), "Keyboard whole background color is already added!", Toast.LENGTH_SHORT).show();
 
                         return;
 
@@ -142,7 +142,7 @@ public final class ThemeActionListener implements View.OnClickListener {
 
                     if (backgroundColors.contains(Integer.valueOf(backgroundColor)) && textColors.contains(Integer.valueOf(keyBackgroundColor)) && ThemeState.keyTextColors.contains(Integer.valueOf(keyTextColor))) {
 
-                        Toast.makeText(fragment.getHostContext(), "All selected colors are already added!", 0).show();
+                        Toast.makeText(fragment.getHostContext(), "All selected colors are already added!", Toast.LENGTH_SHORT).show();
 
                         return;
 
@@ -152,7 +152,7 @@ public final class ThemeActionListener implements View.OnClickListener {
 
                     // apply() writes asynchronously, so the call returns before the values reach
                     // disk.
-                    SharedPreferences.Editor editor = fragment.getHostContext().getSharedPreferences("KeyboardPreferences", 0).edit();
+                    SharedPreferences.Editor editor = fragment.getHostContext().getSharedPreferences("KeyboardPreferences", Context.MODE_PRIVATE).edit();
 
                     editor.putInt("BACKGROUND_COLOR", backgroundColor);
 
@@ -253,7 +253,7 @@ public final class ThemeActionListener implements View.OnClickListener {
 
                         String colorsSizeKey = "color_list_size";
 
-                        SharedPreferences.Editor colorsEditor = context.getSharedPreferences("color_prefs", 0).edit();
+                        SharedPreferences.Editor colorsEditor = context.getSharedPreferences("color_prefs", Context.MODE_PRIVATE).edit();
 
                         // Each list is stored as one int per index plus its count under the size
                         // key. Entries left over from a longer earlier list are not removed, so
@@ -274,7 +274,7 @@ public final class ThemeActionListener implements View.OnClickListener {
 
                         String backgroundSizeKey = "keyboard_background_color_list_size";
 
-                        SharedPreferences.Editor backgroundEditor = context.getSharedPreferences("keyboard_bcolor_prefs", 0).edit();
+                        SharedPreferences.Editor backgroundEditor = context.getSharedPreferences("keyboard_bcolor_prefs", Context.MODE_PRIVATE).edit();
 
                         for (int index = 0; index < keyboardBackgroundColors.size(); ++index) {
 
@@ -292,7 +292,7 @@ public final class ThemeActionListener implements View.OnClickListener {
 
                         String textSizeKey = "text_color_list_size";
 
-                        SharedPreferences.Editor textEditor = context.getSharedPreferences("text_color_prefs", 0).edit();
+                        SharedPreferences.Editor textEditor = context.getSharedPreferences("text_color_prefs", Context.MODE_PRIVATE).edit();
 
                         for (int index = 0; index < savedTextColors.size(); ++index) {
 
@@ -348,7 +348,7 @@ public final class ThemeActionListener implements View.OnClickListener {
                 // reported.
                 if (!ThemeState.keyboardBackgroundColorSelected) {
 
-                    Toast.makeText(fragment.getHostContext(), "Please select keyboard background color", 0).show();
+                    Toast.makeText(fragment.getHostContext(), "Please select keyboard background color", Toast.LENGTH_SHORT).show();
 
                     return;
 
@@ -356,7 +356,7 @@ public final class ThemeActionListener implements View.OnClickListener {
 
                 if (!ThemeState.keyBackgroundColorSelected) {
 
-                    Toast.makeText(fragment.getHostContext(), "Please select key background color", 0).show();
+                    Toast.makeText(fragment.getHostContext(), "Please select key background color", Toast.LENGTH_SHORT).show();
 
                     return;
 
@@ -368,7 +368,7 @@ public final class ThemeActionListener implements View.OnClickListener {
 
                 }
 
-                Toast.makeText(fragment.getHostContext(), "Please select key color", 0).show();
+                Toast.makeText(fragment.getHostContext(), "Please select key color", Toast.LENGTH_SHORT).show();
 
             }
 

@@ -1,5 +1,6 @@
 package ui;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -103,7 +104,7 @@ public final class ThemeSelectListener implements View.OnClickListener {
 
         // The id is saved both in ThemePreferences and through prefsHelper, and the theme is
         // flagged as changed.
-        SharedPreferences.Editor editor = testFragment.appContext.getSharedPreferences("ThemePreferences", 0).edit();
+        SharedPreferences.Editor editor = testFragment.appContext.getSharedPreferences("ThemePreferences", Context.MODE_PRIVATE).edit();
         editor.putInt("CURRENT_THEME_ID", themeId);
         editor.apply();
 

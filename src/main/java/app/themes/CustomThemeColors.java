@@ -59,7 +59,7 @@ public final class CustomThemeColors {
     }
 
     private static ArrayList<Integer> load(Context context, String file, String sizeKey) {
-        SharedPreferences prefs = context.getSharedPreferences(file, 0);
+        SharedPreferences prefs = context.getSharedPreferences(file, Context.MODE_PRIVATE);
         int size = prefs.getInt(sizeKey, 0);
         ArrayList<Integer> colors = new ArrayList<>();
         for (int i = 0; i < size; i++) {

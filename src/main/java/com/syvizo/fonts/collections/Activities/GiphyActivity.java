@@ -48,7 +48,7 @@ public class GiphyActivity extends AppCompatActivity implements GiphyDialogFragm
             giphyDialog.gifSelectionListener = this;
             giphyDialog.show(getSupportFragmentManager(), "giphy_dialog");
         }
-        SharedPreferences preferences = getSharedPreferences("KeyboardPrefs", 0);
+        SharedPreferences preferences = getSharedPreferences("KeyboardPrefs", MODE_PRIVATE);
         String targetAppPackage = preferences.getString("lastTargetPackage", null);
     }
 

@@ -1,6 +1,7 @@
 package com.syvizo.fonts.collections.ViewModels;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 
@@ -37,7 +38,7 @@ public final class ThemeViewModel extends AndroidViewModel {
 
     public ThemeViewModel(Application application) {
         super(application);
-        this.prefs = application.getSharedPreferences("ThemeViewModel", 0);
+        this.prefs = application.getSharedPreferences("ThemeViewModel", Context.MODE_PRIVATE);
         ArrayList<DashboardData> items = new Gson().fromJson(prefs.getString(KEY_ITEMS, null), new SharedViewModel.DashboardItemsType().getType());
         if (items == null) {
             items = new ArrayList<>();

@@ -142,7 +142,7 @@ public class TestFragment extends Fragment implements View.OnClickListener, Unlo
                         this.recyclerView.setAdapter(themeAdapter);
                         // -1 means no saved theme. It matches the adapter's "no selection" value
                         // and the initial currentThemeId.
-                        int savedThemeId = requireContext().getSharedPreferences("ThemePreferences", 0).getInt("CURRENT_THEME_ID", -1);
+                        int savedThemeId = requireContext().getSharedPreferences("ThemePreferences", Context.MODE_PRIVATE).getInt("CURRENT_THEME_ID", -1);
                         if (savedThemeId != -1) {
                             currentThemeId = savedThemeId;
                             ImageHolder adapter = this.adapter;
@@ -226,7 +226,7 @@ public class TestFragment extends Fragment implements View.OnClickListener, Unlo
         }
         if (ThemeStore.keyboardColors.isEmpty()) {
             int defaultColor = -1;
-            SharedPreferences preferences = context.getSharedPreferences("keyboard_bcolor_prefs", 0);
+            SharedPreferences preferences = context.getSharedPreferences("keyboard_bcolor_prefs", Context.MODE_PRIVATE);
             // Colors are stored as a count plus one "color_<index>" key each. For example, a count
             // of 2 reads color_0 and color_1. A missing entry reads as -1, which as ARGB is opaque
             // white. Equal stored colors collapse into one list entry.
@@ -246,7 +246,7 @@ public class TestFragment extends Fragment implements View.OnClickListener, Unlo
         // The keys share the "color_" names with the keyboard colors, but they live in a separate
         // preferences file, so they do not collide.
         if (ThemeStore.textColors.isEmpty()) {
-            SharedPreferences sharedPrefs = context.getSharedPreferences("text_color_prefs", 0);
+            SharedPreferences sharedPrefs = context.getSharedPreferences("text_color_prefs", Context.MODE_PRIVATE);
 
             int size = sharedPrefs.getInt("text_color_list_size", 0);
             ArrayList newList = new ArrayList();
