@@ -124,7 +124,7 @@ public class SettingsFragment extends Fragment implements SettingsItemListener, 
                                                     ((KeyboardActivity) getActivity()).mainBinding = this;
                                                 }
 
-                                                return (NestedScrollView) binding.root;
+                                                return binding.root;
                                             }
                                         }
                                     }
@@ -160,7 +160,7 @@ public class SettingsFragment extends Fragment implements SettingsItemListener, 
         new ContextThemeWrapper(this.context, R.style.AppTheme_KeyboardView);
 
         // binding is read without a null check, so it must have been set by onCreateView.
-        RecyclerView recyclerView = (RecyclerView) binding.settingsRecyclerView;
+        RecyclerView recyclerView = binding.settingsRecyclerView;
 
         // A fixed size lets RecyclerView skip re-measuring itself when the adapter's contents
         // change.
@@ -188,7 +188,7 @@ public class SettingsFragment extends Fragment implements SettingsItemListener, 
 
         recyclerView.setAdapter(adapter);
 
-        MaterialCardView coffeeCardView = (MaterialCardView) binding.coffeeCardView;
+        MaterialCardView coffeeCardView = binding.coffeeCardView;
         coffeeCardView.setOnClickListener(new GiphyViewActions(this, 6));
 
     }

@@ -184,17 +184,17 @@ public class SymbolsPackFragment extends Fragment {
         textFive.append(getResources().getString(R.string.symbols_and_more));
         textSix.append(getResources().getString(R.string.symbols_and_more));
 
-        ((TextView) binding.text1).setText(textOne.toString());
-        ((TextView) binding.text2).setText(textTwo.toString());
-        ((TextView) binding.text3).setText(textThree.toString());
-        ((TextView) binding.text4).setText(textFour.toString());
-        ((TextView) binding.text5).setText(textFive.toString());
-        ((TextView) binding.text6).setText(textSix.toString());
+        binding.text1.setText(textOne.toString());
+        binding.text2.setText(textTwo.toString());
+        binding.text3.setText(textThree.toString());
+        binding.text4.setText(textFour.toString());
+        binding.text5.setText(textFive.toString());
+        binding.text6.setText(textSix.toString());
 
-        ((MaterialButton) binding.button1).setOnClickListener(new GiphyViewActions(this, 7));
-        ((MaterialButton) binding.button2).setOnClickListener(new GiphyViewActions(this, 7));
-        ((MaterialButton) binding.button3).setOnClickListener(new GiphyViewActions(this, 7));
-        ((MaterialButton) binding.button4).setOnClickListener(new GiphyViewActions(this, 7));
+        binding.button1.setOnClickListener(new GiphyViewActions(this, 7));
+        binding.button2.setOnClickListener(new GiphyViewActions(this, 7));
+        binding.button3.setOnClickListener(new GiphyViewActions(this, 7));
+        binding.button4.setOnClickListener(new GiphyViewActions(this, 7));
 
         // The premium flag comes from the shared preferences file named by J0_2.a(context), opened
         // with mode 0 (MODE_PRIVATE). A missing key counts as not purchased.

@@ -160,7 +160,7 @@ public class TestFragment extends Fragment implements View.OnClickListener, Unlo
                         // held stays in the list.
                         ThemeStore.selectedImages.addAll(savedImages);
 
-                        return (RelativeLayout) this.binding.root;
+                        return this.binding.root;
                     }
                     missingId = R.id.theme_try_keyboard;
                 } else {
@@ -402,7 +402,7 @@ public class TestFragment extends Fragment implements View.OnClickListener, Unlo
                 new ArrayList(
                         Arrays.asList(
                                 TextUtils.split(
-                                        ((SharedPreferences) prefsHelper.prefs)
+                                        prefsHelper.prefs
                                                 .getString("theme_unlock", ""), "\u201a\u2017\u201a")));
         ArrayList unlockFlags = new ArrayList();
         Iterator it = unlockTokens.iterator();
