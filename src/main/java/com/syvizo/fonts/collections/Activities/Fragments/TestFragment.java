@@ -395,7 +395,6 @@ public class TestFragment extends Fragment implements View.OnClickListener, Unlo
             this.dialogButton.setText(R.string.theme_applied);
         }
         // unlock flags are stored as one string joined by a separator
-        SettingsStore prefsHelper = this.prefsHelper;
         // Flag i is the unlock state of theme i. Only the exact token "true" counts as unlocked;
         // any other token reads as locked.
         ArrayList unlockTokens =
