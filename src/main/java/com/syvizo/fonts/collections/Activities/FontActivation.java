@@ -165,8 +165,7 @@ public class FontActivation extends AppCompatActivity {
             String currentIME = Settings.Secure.getString(getContentResolver(), "default_input_method");
             ComponentName customIMEComponentStart = new ComponentName(this, KeyboardService.class);
             if (customIMEComponentStart.equals(ComponentName.unflattenFromString(currentIME))) {
-                // 0 is View.VISIBLE.
-                this.binding.loadingView.setVisibility(0);
+                this.binding.loadingView.setVisibility(View.VISIBLE);
                 startActivity(new Intent(this, KeyboardActivity.class));
                 finish();
             }
