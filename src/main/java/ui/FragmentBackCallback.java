@@ -110,13 +110,13 @@ public final class FragmentBackCallback extends OnBackPressedCallback {
 
     }
 
-    public FragmentBackCallback(Object object, int n) {
+    public FragmentBackCallback(Object target, int mode) {
 
         super(false);
 
-        this.mode = n;
+        this.mode = mode;
 
-        this.target = object;
+        this.target = target;
 
     }
 

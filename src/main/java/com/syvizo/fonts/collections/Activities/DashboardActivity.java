@@ -31,8 +31,8 @@ import ratedialog.ExitAppWithRateUsDialog;
 public class DashboardActivity extends AppCompatActivity {
     @Override
     public final void onBackPressed() {
-        int fragmentCount2 = getSupportFragmentManager().getBackStackEntryCount();
-        if (fragmentCount2 == 0) {
+        int backStackCount = getSupportFragmentManager().getBackStackEntryCount();
+        if (backStackCount == 0) {
             // Nothing left on the back stack: show an exit dialog instead of leaving.
             if (!AppConfig.showRateUsOnExit) {
                 // This branch runs when showRateUsOnExit is false. Both dialogs are built the same
