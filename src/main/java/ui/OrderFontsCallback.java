@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Touch callback bound to the font-ordering fragment. cachedValue starts at -1.
+ * Touch callback bound to the font-ordering fragment.
  * Fonts are dragged up or down (long press); there is no swipe.
  */
 public final class OrderFontsCallback extends ItemTouchHelper.Callback {
