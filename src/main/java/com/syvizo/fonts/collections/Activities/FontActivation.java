@@ -139,8 +139,8 @@ public class FontActivation extends AppCompatActivity {
             }
         }
         // Reached only when a required view is missing; missingId still holds that view's ID.
-        String strResourceName = inflate.getResources().getResourceName(missingId);
-        throw new NullPointerException("Missing required view with ID: ".concat(strResourceName));
+        String resourceName = inflate.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override
@@ -149,8 +149,8 @@ public class FontActivation extends AppCompatActivity {
         // If this app's KeyboardService is already the default input method, setup is complete and
         // the dashboard opens instead.
         String currentIME = Settings.Secure.getString(getContentResolver(), "default_input_method");
-        ComponentName customIMEComponentStart = new ComponentName(this, KeyboardService.class);
-        if (customIMEComponentStart.equals(ComponentName.unflattenFromString(currentIME))) {
+        ComponentName keyboardComponent = new ComponentName(this, KeyboardService.class);
+        if (keyboardComponent.equals(ComponentName.unflattenFromString(currentIME))) {
             startActivity(new Intent(this, DashboardActivity.class));
             finish();
         }
@@ -163,8 +163,8 @@ public class FontActivation extends AppCompatActivity {
         // away; the keyboard screen opens only if this app's keyboard is also the default.
         if (hasFocus && isKeyboardEnabled()) {
             String currentIME = Settings.Secure.getString(getContentResolver(), "default_input_method");
-            ComponentName customIMEComponentStart = new ComponentName(this, KeyboardService.class);
-            if (customIMEComponentStart.equals(ComponentName.unflattenFromString(currentIME))) {
+            ComponentName keyboardComponent = new ComponentName(this, KeyboardService.class);
+            if (keyboardComponent.equals(ComponentName.unflattenFromString(currentIME))) {
                 this.binding.loadingView.setVisibility(View.VISIBLE);
                 startActivity(new Intent(this, KeyboardActivity.class));
                 finish();

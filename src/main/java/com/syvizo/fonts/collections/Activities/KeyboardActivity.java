@@ -128,8 +128,8 @@ public class KeyboardActivity extends AppCompatActivity implements MainScreenLis
                 }
             }
         }
-        String strResourceName = inflate.getResources().getResourceName(missingId);
-        throw new NullPointerException("Missing required view with ID: ".concat(strResourceName));
+        String resourceName = inflate.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override
@@ -144,25 +144,25 @@ public class KeyboardActivity extends AppCompatActivity implements MainScreenLis
     }
 
     @Override
-    public final boolean dispatchTouchEvent(MotionEvent ev) {
+    public final boolean dispatchTouchEvent(MotionEvent event) {
         // Hide the keyboard when a touch ends outside the focused text field.
         if (getCurrentFocus() != null && (getCurrentFocus() instanceof TextInputEditText)) {
-            View v = getCurrentFocus();
-            int[] scrcoords = new int[2];
-            v.getLocationOnScreen(scrcoords);
+            View field = getCurrentFocus();
+            int[] screenLocation = new int[2];
+            field.getLocationOnScreen(screenLocation);
             // Maps the raw screen point into the field's own left/top frame. Example: field at
             // screen x 100 with left 20, touch at raw x 150 gives 150 + 20 - 100 = 70.
-            float x = ev.getRawX() + v.getLeft() - scrcoords[0];
-            float y = ev.getRawY() + v.getTop() - scrcoords[1];
+            float x = event.getRawX() + field.getLeft() - screenLocation[0];
+            float y = event.getRawY() + field.getTop() - screenLocation[1];
             // Action 1 is ACTION_UP, so the keyboard hides only when an outside touch ends, not
             // when it starts.
-            if (ev.getAction() == 1 && (x < v.getLeft() || x >= v.getRight() || y < v.getTop() || y > v.getBottom())) {
+            if (event.getAction() == 1 && (x < field.getLeft() || x >= field.getRight() || y < field.getTop() || y > field.getBottom())) {
                 InputMethodManager imm = (InputMethodManager) getSystemService("input_method");
                 imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
             }
         }
         // The event is always passed on, so an outside touch still reaches its target.
-        return super.dispatchTouchEvent(ev);
+        return super.dispatchTouchEvent(event);
     }
 
     @Override
