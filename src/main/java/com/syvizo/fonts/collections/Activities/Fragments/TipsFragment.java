@@ -83,7 +83,7 @@ public class TipsFragment extends Fragment {
 
     @Override
     public final void onPrepareOptionsMenu(Menu menu) {
-        // If the first item is absent, the exception skips the second line, so the tips item stays
+        // If the first item is absent, the exception skips the second line, so the premium item stays
         // in its previous visibility state.
         try {
             menu.findItem(R.id.menu_privacy_policy).setVisible(false);
