@@ -1,7 +1,5 @@
 package com.syvizo.fonts.collections.CandidateBar;
 
-import styles.Styleables;
-
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
@@ -21,7 +19,7 @@ public class ToggleImageButton extends MaterialButton {
     public ToggleImageButton(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         setCheckable(true);
-        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, Styleables.TOGGLE_IMAGE_BUTTON, 0, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.ToggleImageButton, 0, 0);
         // Index 1 holds the checked icon and index 0 the unchecked one. A missing attribute gives
         // null, and the current icon then stays as it is.
         this.checkedIcon = typedArray.getDrawable(R.styleable.ToggleImageButton_onIcon);

@@ -1,7 +1,5 @@
 package com.syvizo.fonts.collections.Symbols;
 
-import attrs.StyleableAttrs;
-
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -20,7 +18,7 @@ public class SymbolsView extends GridView{
         this.setNumColumns(5); // Set the number of columns here
 
         // Retrieve the custom attributes set in XML
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, StyleableAttrs.SYMBOLS_VIEW);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.SymbolsView);
         // 0 means the attribute is unset; the string array lookup below then has no valid id, so
         // symbolList must be given.
         int symbolArrayId = typedArray.getResourceId(R.styleable.SymbolsView_symbolList, 0);

@@ -1,7 +1,5 @@
 package com.syvizo.fonts.collections.Theme;
 
-import attrs.StyleableAttrs;
-
 import config.TextConfig;
 
 import androidx.core.content.ContextCompat;
@@ -38,7 +36,7 @@ public class PreviewItem extends MaterialCardView {
         prevView = findViewById(R.id.prevView);
 
         // Get attributes
-        TypedArray typedArray = this.getContext().obtainStyledAttributes(attrs, StyleableAttrs.PREVIEW_ITEM);
+        TypedArray typedArray = this.getContext().obtainStyledAttributes(attrs, R.styleable.PreviewItem);
         // Each id is 0 when its attribute is unset.
         int enterKeyBg = typedArray.getResourceId(R.styleable.PreviewItem_enterKeyView, 0);
         int spaceBarBg = typedArray.getResourceId(R.styleable.PreviewItem_spaceBarView, 0);
