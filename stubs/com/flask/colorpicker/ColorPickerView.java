@@ -23,8 +23,7 @@ import com.flask.colorpicker.slider.LightnessSlider;
 import java.util.ArrayList;
 
 public class ColorPickerView extends View {
-    /** The colour-changed listeners (the app adds to this list directly). */
-    public final ArrayList<OnColorChangedListener> I = new ArrayList<>();
+    private final ArrayList<OnColorChangedListener> colorChangedListeners = new ArrayList<>();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int lightnessSliderId;
     private int alphaSliderId;
@@ -44,6 +43,10 @@ public class ColorPickerView extends View {
                 alphaSliderId = attrs.getAttributeResourceValue(i, 0);
             }
         }
+    }
+
+    public void addOnColorChangedListener(OnColorChangedListener listener) {
+        colorChangedListeners.add(listener);
     }
 
     public int getSelectedColor() {
@@ -149,7 +152,7 @@ public class ColorPickerView extends View {
             alphaSlider.invalidate();
         }
         int color = getSelectedColor();
-        for (OnColorChangedListener listener : I) {
+        for (OnColorChangedListener listener : colorChangedListeners) {
             listener.onColorChanged(color);
         }
     }

@@ -32,7 +32,7 @@ public class ColorPaletteActivity extends AppCompatActivity {
         LightnessSlider lightnessSlider = (LightnessSlider) dialogView.findViewById(R.id.v_lightness_slide);
         AlphaSlider alphaSlider = (AlphaSlider) dialogView.findViewById(R.id.v_alpha_slide);
         ColorPickerListener listener = new ColorPickerListener();
-        colorPickerView.I.add(listener);
+        colorPickerView.addOnColorChangedListener(listener);
         Button selectButton = (Button) dialogView.findViewById(R.id.select_button);
         Button cancelButton = (Button) dialogView.findViewById(R.id.cancel_button);
         // Both button listeners get this dialog instance, so it has to be created before they are
