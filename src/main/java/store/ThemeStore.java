@@ -20,7 +20,7 @@ public final class ThemeStore {
     public static final ArrayList<Integer> keyboardColors = ThemeState.keyboardBackgroundColors;
 
     /** = ThemeState.keyBackgroundColors: key background colours (text_color_prefs). */
-    public static final ArrayList<Integer> textColors = ThemeState.keyBackgroundColors;
+    public static final ArrayList<Integer> keyBackgroundColors = ThemeState.keyBackgroundColors;
 
     /** Images saved as themes; the gallery adds them to {@link #selectedImages} when it opens. */
     public static final ArrayList savedImages = new ArrayList();

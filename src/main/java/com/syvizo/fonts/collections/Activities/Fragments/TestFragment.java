@@ -245,7 +245,7 @@ public class TestFragment extends Fragment implements View.OnClickListener, Unlo
         }
         // The keys share the "color_" names with the keyboard colors, but they live in a separate
         // preferences file, so they do not collide.
-        if (ThemeStore.textColors.isEmpty()) {
+        if (ThemeStore.keyBackgroundColors.isEmpty()) {
             SharedPreferences sharedPrefs = context.getSharedPreferences("text_color_prefs", Context.MODE_PRIVATE);
 
             int size = sharedPrefs.getInt("text_color_list_size", 0);
@@ -256,8 +256,8 @@ public class TestFragment extends Fragment implements View.OnClickListener, Unlo
                 Log.d("SharedPreferences", "Loaded color Text: " + color);
             }
             for (Object textColor : (ArrayList<Integer>) newList) {
-                if (!ThemeStore.textColors.contains((Integer) textColor)) {
-                    ThemeStore.textColors.add((Integer) textColor);
+                if (!ThemeStore.keyBackgroundColors.contains((Integer) textColor)) {
+                    ThemeStore.keyBackgroundColors.add((Integer) textColor);
                 }
             }
         }
