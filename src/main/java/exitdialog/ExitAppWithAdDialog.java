@@ -24,7 +24,7 @@ public final class ExitAppWithAdDialog {
         Dialog dialog = exitAppWithAdDialog.dialog;
         // Feature 1 is the no-title feature. It must be requested before setContentView,
         // or the platform throws.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = exitAppWithAdDialog.dialog.getWindow();
         // A transparent window background lets the layout's own shape show instead of the
         // default dialog frame.

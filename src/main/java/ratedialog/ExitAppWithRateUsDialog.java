@@ -24,7 +24,7 @@ public final class ExitAppWithRateUsDialog {
         exitAppWithRateUsDialog.context = activity;
         exitAppWithRateUsDialog.dialog = new Dialog(activity);
         Dialog dialog2 = exitAppWithRateUsDialog.dialog;
-        dialog2.requestWindowFeature(1);
+        dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window2 = exitAppWithRateUsDialog.dialog.getWindow();
         window2.setBackgroundDrawableResource(android.R.color.transparent);
         exitAppWithRateUsDialog.dialog.setContentView(R.layout.exit_rateus_dialog);

@@ -114,7 +114,7 @@ public final class ThemeSelectListener implements View.OnClickListener {
         // The dialog is dismissed before the soft input is toggled.
         this.dialog.dismiss();
 
-        ((InputMethodManager) testFragment.appContext.getSystemService("input_method")).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+        ((InputMethodManager) testFragment.appContext.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
 }

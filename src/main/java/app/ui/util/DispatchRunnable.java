@@ -95,7 +95,6 @@ public final class DispatchRunnable implements Runnable {
 			case 8: {
 				app.dispatch.DelayedAction serviceHolder = (app.dispatch.DelayedAction) this.target;
 				serviceHolder.getClass();
-				int baseCode = KeyboardService.baseCode;
 				KeyboardService keyboard = (KeyboardService) serviceHolder.service;
 				keyboard.getClass();
 				LookupJob lookupJob = new LookupJob(15, keyboard, (String) this.payload);

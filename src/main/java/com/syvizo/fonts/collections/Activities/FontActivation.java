@@ -42,7 +42,7 @@ public class FontActivation extends AppCompatActivity {
         // SwitchFontActivity and finishes, so callers are leaving this screen whenever it returns
         // true.
         String targetKeyboardPackageName = getPackageName();
-        InputMethodManager imm = (InputMethodManager) getSystemService("input_method");
+        InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         boolean enabled = false;
         // If the input method service is unavailable, the keyboard counts as not enabled.
         if (imm != null) {

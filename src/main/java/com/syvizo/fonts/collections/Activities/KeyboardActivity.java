@@ -85,7 +85,7 @@ public class KeyboardActivity extends AppCompatActivity implements MainScreenLis
                     // Local and anonymous classes have no qualified name, so no key can be built
                     // for them.
                     if (qualifiedName == null) {
-                        throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
+                        throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                     }
                     SharedViewModel sharedViewModel = provider.get(
                             "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), SharedViewModel.class);
@@ -102,12 +102,11 @@ public class KeyboardActivity extends AppCompatActivity implements MainScreenLis
                     Collections.fill(allItemsOn, Boolean.TRUE);
                     this.prefs.putBooleanList(allItemsOn);
                     // Install the toolbar as the support action bar.
-                    Toolbar toolbar2 = this.layoutBinding.toolBar;
-                    setSupportActionBar(toolbar2);
+                    setSupportActionBar(this.layoutBinding.toolBar);
                     View navHostView;
                     // Both branches must produce a non-null nav host view. On the pre-28 path, a
                     // missing ID throws right here.
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         navHostView = ActivityCompat.requireViewById(this, R.id.nav_host_fragment_content_keyboard_activity);
                     } else {
                         navHostView = findViewById(R.id.nav_host_fragment_content_keyboard_activity);
@@ -156,8 +155,8 @@ public class KeyboardActivity extends AppCompatActivity implements MainScreenLis
             float y = event.getRawY() + field.getTop() - screenLocation[1];
             // Action 1 is ACTION_UP, so the keyboard hides only when an outside touch ends, not
             // when it starts.
-            if (event.getAction() == 1 && (x < field.getLeft() || x >= field.getRight() || y < field.getTop() || y > field.getBottom())) {
-                InputMethodManager imm = (InputMethodManager) getSystemService("input_method");
+            if (event.getAction() == MotionEvent.ACTION_UP && (x < field.getLeft() || x >= field.getRight() || y < field.getTop() || y > field.getBottom())) {
+                InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
             }
         }

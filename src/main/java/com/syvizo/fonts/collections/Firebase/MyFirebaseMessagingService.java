@@ -147,12 +147,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             builder = new NotificationCompat.Builder(getApplicationContext(),
                     "FontsAa");
             builder.setAutoCancel(true);
-            builder.setDefaults(-1);
+            builder.setDefaults(NotificationCompat.DEFAULT_ALL);
             long when = System.currentTimeMillis();
 
             builder.setWhen(when);
             builder.setSmallIcon(R.drawable.ic_launcher_background);
-            builder.setVisibility(1);
+            builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
             builder.setNumber(10);
             builder.setTicker("FontsAa");
 
@@ -176,12 +176,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             builder = new NotificationCompat.Builder(getApplicationContext(),
                     "FontsAa");
             builder.setAutoCancel(true);
-            builder.setDefaults(-1);
+            builder.setDefaults(NotificationCompat.DEFAULT_ALL);
             long when = System.currentTimeMillis();
 
             builder.setWhen(when);
             builder.setSmallIcon(R.drawable.info);
-            builder.setVisibility(1);
+            builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
             builder.setNumber(10);
 
             builder.setTicker("FontsAa");

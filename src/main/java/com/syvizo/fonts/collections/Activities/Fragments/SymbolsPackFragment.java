@@ -196,8 +196,8 @@ public class SymbolsPackFragment extends Fragment {
         binding.button3.setOnClickListener(new GiphyViewActions(this, 7));
         binding.button4.setOnClickListener(new GiphyViewActions(this, 7));
 
-        // The premium flag comes from the shared preferences file named by J0_2.a(context), opened
-        // with mode 0 (MODE_PRIVATE). A missing key counts as not purchased.
+        // The premium flag comes from the app's default shared preferences file, opened with mode 0
+        // (MODE_PRIVATE). A missing key counts as not purchased.
         Context context = requireActivity();
         boolean isPurchased = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), 0)
                 .getBoolean("is_premium_purchased", false);
