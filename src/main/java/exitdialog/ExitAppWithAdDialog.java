@@ -22,7 +22,7 @@ public final class ExitAppWithAdDialog {
         exitAppWithAdDialog.context = activity;
         exitAppWithAdDialog.dialog = new Dialog(activity);
         Dialog dialog = exitAppWithAdDialog.dialog;
-        // Feature 1 is the no-title feature. It must be requested before setContentView,
+        // The no-title feature must be requested before setContentView,
         // or the platform throws.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = exitAppWithAdDialog.dialog.getWindow();

@@ -23,10 +23,10 @@ public final class ExitAppWithRateUsDialog {
         ExitAppWithRateUsDialog exitAppWithRateUsDialog = new ExitAppWithRateUsDialog();
         exitAppWithRateUsDialog.context = activity;
         exitAppWithRateUsDialog.dialog = new Dialog(activity);
-        Dialog dialog2 = exitAppWithRateUsDialog.dialog;
-        dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        Window window2 = exitAppWithRateUsDialog.dialog.getWindow();
-        window2.setBackgroundDrawableResource(android.R.color.transparent);
+        Dialog dialog = exitAppWithRateUsDialog.dialog;
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        Window window = exitAppWithRateUsDialog.dialog.getWindow();
+        window.setBackgroundDrawableResource(android.R.color.transparent);
         exitAppWithRateUsDialog.dialog.setContentView(R.layout.exit_rateus_dialog);
         exitAppWithRateUsDialog.closeButton = (Button) exitAppWithRateUsDialog.dialog.findViewById(R.id.btn_close);
         exitAppWithRateUsDialog.rateUsButton = (Button) exitAppWithRateUsDialog.dialog.findViewById(R.id.btn_RateUs);

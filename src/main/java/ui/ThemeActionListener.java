@@ -122,9 +122,9 @@ public final class ThemeActionListener implements View.OnClickListener {
 
                     }
 
-                    ArrayList<Integer> textColors = ThemeState.keyBackgroundColors;
+                    ArrayList<Integer> keyBackgroundColors = ThemeState.keyBackgroundColors;
 
-                    if (textColors.contains(Integer.valueOf(keyBackgroundColor))) {
+                    if (keyBackgroundColors.contains(Integer.valueOf(keyBackgroundColor))) {
 
                         Toast.makeText(fragment.getHostContext(), "Key text color is already added!", Toast.LENGTH_SHORT).show();
 
@@ -140,7 +140,7 @@ public final class ThemeActionListener implements View.OnClickListener {
 
                     }
 
-                    if (backgroundColors.contains(Integer.valueOf(backgroundColor)) && textColors.contains(Integer.valueOf(keyBackgroundColor)) && ThemeState.keyTextColors.contains(Integer.valueOf(keyTextColor))) {
+                    if (backgroundColors.contains(Integer.valueOf(backgroundColor)) && keyBackgroundColors.contains(Integer.valueOf(keyBackgroundColor)) && ThemeState.keyTextColors.contains(Integer.valueOf(keyTextColor))) {
 
                         Toast.makeText(fragment.getHostContext(), "All selected colors are already added!", Toast.LENGTH_SHORT).show();
 
@@ -245,11 +245,11 @@ public final class ThemeActionListener implements View.OnClickListener {
                         // stored list in full from them.
                         backgroundColors.add(backgroundColor);
 
-                        textColors.add(keyBackgroundColor);
+                        keyBackgroundColors.add(keyBackgroundColor);
 
                         ThemeState.keyTextColors.add(keyTextColor);
 
-                        ArrayList<Integer> colors = ThemeState.keyTextColors;
+                        ArrayList<Integer> keyTextColors = ThemeState.keyTextColors;
 
                         String colorsSizeKey = "color_list_size";
 
@@ -258,15 +258,15 @@ public final class ThemeActionListener implements View.OnClickListener {
                         // Each list is stored as one int per index plus its count under the size
                         // key. Entries left over from a longer earlier list are not removed, so
                         // only the count marks where the list ends.
-                        for (int index = 0; index < colors.size(); ++index) {
+                        for (int index = 0; index < keyTextColors.size(); ++index) {
 
-                            colorsEditor.putInt("color_" + index, colors.get(index).intValue());
+                            colorsEditor.putInt("color_" + index, keyTextColors.get(index).intValue());
 
                         }
 
-                        colorsEditor.putInt(colorsSizeKey, colors.size());
+                        colorsEditor.putInt(colorsSizeKey, keyTextColors.size());
 
-                        System.out.println(("Saving colors: " + colors));
+                        System.out.println(("Saving colors: " + keyTextColors));
 
                         colorsEditor.apply();
 
@@ -288,19 +288,19 @@ public final class ThemeActionListener implements View.OnClickListener {
 
                         backgroundEditor.apply();
 
-                        ArrayList<Integer> savedTextColors = ThemeState.keyBackgroundColors;
+                        ArrayList<Integer> savedKeyBackgroundColors = ThemeState.keyBackgroundColors;
 
                         String textSizeKey = "text_color_list_size";
 
                         SharedPreferences.Editor textEditor = context.getSharedPreferences("text_color_prefs", Context.MODE_PRIVATE).edit();
 
-                        for (int index = 0; index < savedTextColors.size(); ++index) {
+                        for (int index = 0; index < savedKeyBackgroundColors.size(); ++index) {
 
-                            textEditor.putInt("color_" + index, savedTextColors.get(index).intValue());
+                            textEditor.putInt("color_" + index, savedKeyBackgroundColors.get(index).intValue());
 
                         }
 
-                        textEditor.putInt(textSizeKey, savedTextColors.size());
+                        textEditor.putInt(textSizeKey, savedKeyBackgroundColors.size());
 
                         String logTag = "SharedPreferences";
 
@@ -308,7 +308,7 @@ public final class ThemeActionListener implements View.OnClickListener {
 
                         message.append("Saving colors: ");
 
-                        message.append(savedTextColors);
+                        message.append(savedKeyBackgroundColors);
 
                         Log.d(logTag, message.toString());
 

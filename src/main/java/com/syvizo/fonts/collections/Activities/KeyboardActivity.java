@@ -117,7 +117,7 @@ public class KeyboardActivity extends AppCompatActivity implements MainScreenLis
                     NavController navController = Navigation.findNavController(navHostView);
                     // Without a navigation controller the activity cannot start.
                     if (navController == null) {
-                        throw new IllegalStateException("Activity " + this + " does not have a NavController set on R.id.nav_host_fragment_content_keyboard_activity");
+                        throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131362306");
                     }
                     HashSet topLevelDestinations = new HashSet();
                     AppBarConfiguration appBarConfig = new AppBarConfiguration.Builder(topLevelDestinations).build();
@@ -153,7 +153,7 @@ public class KeyboardActivity extends AppCompatActivity implements MainScreenLis
             // screen x 100 with left 20, touch at raw x 150 gives 150 + 20 - 100 = 70.
             float x = event.getRawX() + field.getLeft() - screenLocation[0];
             float y = event.getRawY() + field.getTop() - screenLocation[1];
-            // Action 1 is ACTION_UP, so the keyboard hides only when an outside touch ends, not
+            // The keyboard hides only when an outside touch ends (ACTION_UP), not
             // when it starts.
             if (event.getAction() == MotionEvent.ACTION_UP && (x < field.getLeft() || x >= field.getRight() || y < field.getTop() || y > field.getBottom())) {
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);

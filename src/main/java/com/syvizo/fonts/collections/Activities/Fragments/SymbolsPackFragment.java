@@ -60,14 +60,14 @@ public class SymbolsPackFragment extends Fragment {
 
         // Each required view is looked up in turn; the id of the first missing one is reported.
         int missingId = R.id.symbols_text_1;
-        TextView textView1 = (TextView) ViewBindings.findChildViewById(view, R.id.symbols_text_1);
-        if (textView1 != null) {
+        TextView text1 = (TextView) ViewBindings.findChildViewById(view, R.id.symbols_text_1);
+        if (text1 != null) {
             missingId = R.id.symbols_unlock_1;
             MaterialButton button1 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.symbols_unlock_1);
             if (button1 != null) {
                 missingId = R.id.symbols_label_1;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.symbols_label_1);
-                if (textView2 != null) {
+                TextView label1 = (TextView) ViewBindings.findChildViewById(view, R.id.symbols_label_1);
+                if (label1 != null) {
                     missingId = R.id.symbols_unlock_2;
                     MaterialButton button2 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.symbols_unlock_2);
                     if (button2 != null) {
@@ -75,31 +75,31 @@ public class SymbolsPackFragment extends Fragment {
                         MaterialButton button3 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.symbols_unlock_3);
                         if (button3 != null) {
                             missingId = R.id.symbols_label_2;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.symbols_label_2);
-                            if (textView3 != null) {
+                            TextView label2 = (TextView) ViewBindings.findChildViewById(view, R.id.symbols_label_2);
+                            if (label2 != null) {
                                 missingId = R.id.symbols_label_3;
-                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.symbols_label_3);
-                                if (textView4 != null) {
+                                TextView label3 = (TextView) ViewBindings.findChildViewById(view, R.id.symbols_label_3);
+                                if (label3 != null) {
                                     missingId = R.id.symbols_unlock_4;
                                     MaterialButton button4 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.symbols_unlock_4);
                                     if (button4 != null) {
                                         missingId = R.id.symbols_label_4;
-                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.symbols_label_4);
-                                        if (textView5 != null) {
+                                        TextView label4 = (TextView) ViewBindings.findChildViewById(view, R.id.symbols_label_4);
+                                        if (label4 != null) {
                                             missingId = R.id.symbols_text_2;
-                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.symbols_text_2);
-                                            if (textView6 != null) {
+                                            TextView text2 = (TextView) ViewBindings.findChildViewById(view, R.id.symbols_text_2);
+                                            if (text2 != null) {
                                                 missingId = R.id.symbols_card_1;
                                                 if ((MaterialCardView) ViewBindings.findChildViewById(view, R.id.symbols_card_1) != null) {
                                                     missingId = R.id.symbols_text_3;
-                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.symbols_text_3);
-                                                    if (textView7 != null) {
+                                                    TextView text3 = (TextView) ViewBindings.findChildViewById(view, R.id.symbols_text_3);
+                                                    if (text3 != null) {
                                                         missingId = R.id.symbols_text_4;
-                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(view, R.id.symbols_text_4);
-                                                        if (textView8 != null) {
+                                                        TextView text4 = (TextView) ViewBindings.findChildViewById(view, R.id.symbols_text_4);
+                                                        if (text4 != null) {
                                                             missingId = R.id.symbols_text_5;
-                                                            TextView textView9 = (TextView) ViewBindings.findChildViewById(view, R.id.symbols_text_5);
-                                                            if (textView9 != null) {
+                                                            TextView text5 = (TextView) ViewBindings.findChildViewById(view, R.id.symbols_text_5);
+                                                            if (text5 != null) {
                                                                 missingId = R.id.symbols_card_2;
                                                                 if ((MaterialCardView) ViewBindings.findChildViewById(view, R.id.symbols_card_2)
                                                                         != null) {
@@ -110,19 +110,19 @@ public class SymbolsPackFragment extends Fragment {
                                                                         if ((MaterialCardView) ViewBindings.findChildViewById(view,
                                                                                 R.id.symbols_card_4) != null) {
                                                                             missingId = R.id.symbols_text_6;
-                                                                            TextView textView10 = (TextView) ViewBindings.findChildViewById(view,
+                                                                            TextView text6 = (TextView) ViewBindings.findChildViewById(view,
                                                                                     R.id.symbols_text_6);
-                                                                            if (textView10 != null) {
+                                                                            if (text6 != null) {
                                                                                 // The layout root must be a ScrollView. The four
                                                                                 // card views are checked for presence but not kept
                                                                                 // in the binding.
                                                                                 ScrollView root = (ScrollView) view;
                                                                                 binding = new SymbolsPackBinding(root,
-                                                                                        textView1, button1, textView2,
-                                                                                        button2, button3, textView3,
-                                                                                        textView4, button4, textView5,
-                                                                                        textView6, textView7, textView8,
-                                                                                        textView9, textView10);
+                                                                                        text1, button1, label1,
+                                                                                        button2, button3, label2,
+                                                                                        label3, button4, label4,
+                                                                                        text2, text3, text4,
+                                                                                        text5, text6);
                                                                                 return root;
                                                                             }
                                                                         }
