@@ -123,7 +123,6 @@ import emojis.VariantEmojiStore;
  * and GIF panels and shows next-word chips from a trigram count model.
  */
 public class KeyboardService extends InputMethodService implements EmojiPickListener, EmojiClickListener, RateAppListener, InputStateListener, View.OnClickListener, InputCallbacks {
-    public static final int baseCode = 0;
     public FontsKeyboardView fontsKeyboardHost;
     public UnlockView unlockView;
     public KeyboardLayout currentKeyboard;
